@@ -289,7 +289,7 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                 // counter stays at 3, or the counter resets to 1 and the result is computed as
                 // below.
                 if (CountAdsClose ==3) {
-                    if (adfacebook == mInterstitialAd) {
+                    if (mInterstitialAd != null && mInterstitialAd.isAdLoaded()) {
                         //facebookinterstetial
                         mInterstitialAd.show();
 
@@ -343,7 +343,7 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                                 ampersResult.setText(amperresultText);
                                 if(amperresultText.isEmpty()){ampersResult.setVisibility(View.VISIBLE);}
                                 amperresultText=ampersResult.getText().toString();
-                                ampersResult.setText(new DecimalFormat("#.###").format(totalAmpers) + " V");
+                                ampersResult.setText(new DecimalFormat("#.###").format(totalAmpers) + " A");
                             }
 
                             else if (AC_TP.isChecked()) {
@@ -407,26 +407,18 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                             // the voltage-drop and load-voltage views.
                             voltageDrop=Double.parseDouble(VlotageDrop.getText().toString());
 
+                            // The current is needed whatever the length unit.
+                            Extra20=20*load/100;
+                            totalPower=load+Extra20;
+                            totalVoltage=voltage*pif;
+                            totalAmpers=totalPower/totalVoltage;
+
                             // 3.28 marks a length given in meters
                             if(LenghtSpinner.equals(3.28))
                             {
                                 // LenghtSpinner equals 3.28 only after "Meter" is picked. Example:
                                 // load 10, length 50 gives 10 × 50 × 3.28 / 100 = 16.4. Times
                                 // 0.0187 that is a 0.30668 V drop, about 0.133% of 230 V.
-                                MetertoFoot=load*lenght*3.28/100;
-                                totalVoltageDrop=MetertoFoot*0.0187;
-                                percentDropVoltage=(totalVoltageDrop/voltage)*100;
-                            }
-                            else
-                            {
-                                Extra20=20*load/100;
-                                totalPower=load+Extra20;
-                                totalVoltage=voltage*pif;
-                                totalAmpers=totalPower/totalVoltage;
-                            }
-
-                            if(LenghtSpinner.equals(3.28))
-                            {
                                 MetertoFoot=load*lenght*3.28/100;
                                 totalVoltageDrop=MetertoFoot*0.0187;
                                 percentDropVoltage=(totalVoltageDrop/voltage)*100;

@@ -23,7 +23,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blogspot.dalleria.com.electricalbanglabook.MainLayout_Java.MainMenuLayout_Java.MainActivity;
 import com.blogspot.dalleria.com.electricalbanglabook.R;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -94,8 +93,9 @@ public class E_inverter extends AppCompatActivity {
                     public void onClick(View v) {
 
                         String itemid = model.getUrl();
-                        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                        Intent intent = new Intent(getApplicationContext(), ElectricalWebsiteDetails.class);
                         intent.putExtra("id", itemid);
+                        startActivity(intent);
                     }
                 });
             }

@@ -10,12 +10,13 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.blogspot.dalleria.com.electricalbanglabook.ElectricalAnswerWebsite;
+import com.blogspot.dalleria.com.electricalbanglabook.MainLayout_Java.E_inverter;
 import com.blogspot.dalleria.com.electricalbanglabook.MainLayout_Java.HomePage_Online.Calculator_WebPage;
 import com.blogspot.dalleria.com.electricalbanglabook.MainLayout_Java.HomePage_Online.My_Website;
 import com.blogspot.dalleria.com.electricalbanglabook.R;
 
 /**
- * Menu for the online section; three cards get the click listener, and each opens one activity
+ * Menu for the online section; four cards get the click listener, and each opens one activity
  * chosen by view id.
  */
 public class OnlinebookFragment extends Fragment implements View.OnClickListener {
@@ -29,10 +30,12 @@ public class OnlinebookFragment extends Fragment implements View.OnClickListener
         calculetor=view.findViewById(R.id.CalculetorCard);
         website=view.findViewById(R.id.WebsiteCard);
         website1=view.findViewById(R.id.WebsiteCard1);
+        inverter=view.findViewById(R.id.InverterCard);
         //setonclick listener
         calculetor.setOnClickListener(this);
         website.setOnClickListener(this);
         website1.setOnClickListener(this);
+        inverter.setOnClickListener(this);
         return view;
     }
     public interface OnFragmentInteractionListener {
@@ -56,6 +59,10 @@ public class OnlinebookFragment extends Fragment implements View.OnClickListener
             // opened by WebsiteCard.
             case R.id.WebsiteCard1:
                 startActivity(new Intent(getActivity(), ElectricalAnswerWebsite.class));
+                break;
+            case R.id.InverterCard:
+                //inverter manual
+                startActivity(new Intent(getActivity(), E_inverter.class));
                 break;
 
         }

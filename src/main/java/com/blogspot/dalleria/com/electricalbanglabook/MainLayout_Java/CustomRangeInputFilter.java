@@ -3,16 +3,16 @@ package com.blogspot.dalleria.com.electricalbanglabook.MainLayout_Java;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-public class InputFilterMinMax implements InputFilter {
+public class CustomRangeInputFilter implements InputFilter {
 
     private double min, max;
 
-    public InputFilterMinMax(double min, double max) {
+    public CustomRangeInputFilter(double min, double max) {
         this.min = min;
         this.max = max;
     }
 
-    public InputFilterMinMax(String min, String max) {
+    public CustomRangeInputFilter(String min, String max) {
         this.min = Double.parseDouble(min);
         this.max = Double.parseDouble(max);
     }
