@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -49,7 +50,10 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets other threads (Picasso, list filters) finish and hand their results to the main thread. */
+    /**
+     * Lets other threads (Picasso, list filters) finish and hand their results to the main thread.
+     * The clock moves on too, since their loopers wait on Robolectric's clock.
+     */
     static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
@@ -61,7 +65,7 @@ final class Screens {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
@@ -86,8 +90,24 @@ final class Screens {
         }
     }
 
+    /** The texts of the activity's own content, below any action bar. */
     static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
+        return texts(activity.findViewById(android.R.id.content));
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The list's rows, laid out. */

@@ -77,9 +77,9 @@ public class InterviewContentDetails extends AppCompatActivity {
         mainTitleURL = extras.getString("title");
         mainDescriptionURL = extras.getString("oneDesc");
         secondDescriptionURL = extras.getString("twoDesc");
-        fourDescriptionURL = extras.getString("threeDesc");
-        fiveDescriptionURL = extras.getString("fourDesc");
-        threeDescriptionURL = extras.getString("fiveDesc");
+        threeDescriptionURL = extras.getString("threeDesc");
+        fourDescriptionURL = extras.getString("fourDesc");
+        fiveDescriptionURL = extras.getString("fiveDesc");
         mainWebURLtext = extras.getString("webURLtext");
         mainImageURL = extras.getString("imageURL");
         mainWebURL = extras.getString("webURL");
