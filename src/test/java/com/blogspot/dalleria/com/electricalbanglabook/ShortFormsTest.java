@@ -98,7 +98,7 @@ public class ShortFormsTest {
                 .putExtra("title_1", "Full form").putExtra("title_2", "").putExtra("showDetails", "Direct Current")
                 .putExtra("details_1", "").putExtra("details_2", "Flows one way.");
         ShortDetails screen = Screens.start(ShortDetails.class, intent);
-        assertEquals(List.of("DC", "Full form", "Direct Current", "Flows one way."), texts(screen));
+        assertEquals(List.of("DC", "Speak", "Full form", "Direct Current", "Flows one way."), texts(screen));
         assertFalse(shown(screen, R.id.title_2));
 
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
