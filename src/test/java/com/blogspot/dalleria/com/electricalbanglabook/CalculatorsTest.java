@@ -186,7 +186,7 @@ public class CalculatorsTest {
     }
 
     private static CableSizeCalculetor cableSize(String length) throws Exception {
-        LessonsTest.setCount(CableSizeCalculetor.class, 1);
+        Screens.setCount(CableSizeCalculetor.class, 1);
         CableSizeCalculetor screen = start(CableSizeCalculetor.class);
         type(screen, R.id.Vlotage_EditText, "230");
         type(screen, R.id.Load_EditText, "1000");
@@ -223,7 +223,7 @@ public class CalculatorsTest {
         type(screen, R.id.Load_EditText, "2000");
         click(screen, R.id.resultButton);
         assertEquals("11.594 A", text(screen, R.id.amperesultText));
-        assertEquals(1, LessonsTest.count(CableSizeCalculetor.class));
+        assertEquals(1, Screens.count(CableSizeCalculetor.class));
 
         click(screen, R.id.DC_radiobutton);
         assertEquals("1", text(screen, R.id.powerFactor_EditText));

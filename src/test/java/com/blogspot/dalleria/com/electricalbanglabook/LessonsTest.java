@@ -79,7 +79,7 @@ public class LessonsTest {
     @Test
     public void thirdBackPressShowsTheInterstitialOnceThenGoesBackToTheList() throws Exception {
         ShadowLog.clear();
-        setCount(BasicElectronicesDetailsActivity.class, 1);
+        Screens.setCount(BasicElectronicesDetailsActivity.class, 1);
         BasicElectronicesRecyclerView list = start(BasicElectronicesRecyclerView.class);
         rows(list.findViewById(R.id.recycler_view)).get(0).findViewById(R.id.Relativelayout).performClick();
         BasicElectronicesDetailsActivity details = follow(list, BasicElectronicesDetailsActivity.class);
@@ -94,7 +94,7 @@ public class LessonsTest {
         assertEquals(1, adLogs("Interstitial ad displayed."));
         assertEquals(1, adLogs("Interstitial ad dismissed."));
         assertEquals(BasicElectronicesRecyclerView.class.getName(), startedClass(details));
-        assertEquals(1, count(BasicElectronicesDetailsActivity.class));
+        assertEquals(1, Screens.count(BasicElectronicesDetailsActivity.class));
 
         // The ad filled once: three presses later there is none, and the press goes straight back.
         details.onBackPressed();
@@ -103,7 +103,7 @@ public class LessonsTest {
         details.onBackPressed();
         assertEquals(1, adLogs("Interstitial ad displayed."));
         assertEquals(BasicElectronicesRecyclerView.class.getName(), startedClass(details));
-        assertEquals(1, count(BasicElectronicesDetailsActivity.class));
+        assertEquals(1, Screens.count(BasicElectronicesDetailsActivity.class));
     }
 
     @Test
@@ -215,17 +215,5 @@ public class LessonsTest {
 
     private static long adLogs(String message) {
         return ShadowLog.getLogsForTag("BasicElectricalDetailsActivity").stream().filter(log -> log.msg.equals(message)).count();
-    }
-
-    static void setCount(Class<? extends Activity> screen, int value) throws Exception {
-        java.lang.reflect.Field count = screen.getDeclaredField("CountAdsClose");
-        count.setAccessible(true);
-        count.setInt(null, value);
-    }
-
-    static int count(Class<? extends Activity> screen) throws Exception {
-        java.lang.reflect.Field count = screen.getDeclaredField("CountAdsClose");
-        count.setAccessible(true);
-        return count.getInt(null);
     }
 }

@@ -129,4 +129,17 @@ final class Screens {
     static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
+
+    /** Sets a screen's static count of presses between interstitials, which outlives each test. */
+    static void setCount(Class<? extends Activity> screen, int value) throws Exception {
+        java.lang.reflect.Field count = screen.getDeclaredField("CountAdsClose");
+        count.setAccessible(true);
+        count.setInt(null, value);
+    }
+
+    static int count(Class<? extends Activity> screen) throws Exception {
+        java.lang.reflect.Field count = screen.getDeclaredField("CountAdsClose");
+        count.setAccessible(true);
+        return count.getInt(null);
+    }
 }
