@@ -223,7 +223,18 @@ public class CalculatorsTest {
         type(screen, R.id.Load_EditText, "2000");
         click(screen, R.id.resultButton);
         assertEquals("11.594 A", text(screen, R.id.amperesultText));
+        assertEquals("18.7 V", text(screen, R.id.voltageDropREsult));
+        assertEquals("211.3 V", text(screen, R.id.loadVoltageResulte));
         assertEquals(1, Screens.count(CableSizeCalculetor.class));
+
+        ((Spinner) screen.findViewById(R.id.lenghtSpinner)).setSelection(1);
+        Screens.idle();
+        click(screen, R.id.resultButton);
+        click(screen, R.id.resultButton);
+        type(screen, R.id.Length_EditText, "10");
+        click(screen, R.id.resultButton);
+        assertEquals("12.267 V", text(screen, R.id.voltageDropREsult));
+        assertEquals("217.733 V", text(screen, R.id.loadVoltageResulte));
 
         click(screen, R.id.DC_radiobutton);
         assertEquals("1", text(screen, R.id.powerFactor_EditText));

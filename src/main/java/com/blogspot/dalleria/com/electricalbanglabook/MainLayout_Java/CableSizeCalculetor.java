@@ -344,6 +344,24 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                                 if(amperresultText.isEmpty()){ampersResult.setVisibility(View.VISIBLE);}
                                 amperresultText=ampersResult.getText().toString();
                                 ampersResult.setText(new DecimalFormat("#.###").format(totalAmpers) + " A");
+
+                                // The drop and load voltage are worked out as on any other press.
+                                lenght=Double.parseDouble(LengthET.getText().toString());
+                                voltageDrop=Double.parseDouble(VlotageDrop.getText().toString());
+                                if(LenghtSpinner.equals(3.28))
+                                {
+                                    MetertoFoot=load*lenght*3.28/100;
+                                    totalVoltageDrop=MetertoFoot*0.0187;
+                                }
+                                else
+                                {
+                                    LenghtSpinner=load*lenght/100;
+                                    totalVoltageDrop=LenghtSpinner*0.0187;
+                                }
+                                percentDropVoltage=(totalVoltageDrop/voltage)*100;
+                                loadVoltage=voltage-totalVoltageDrop;
+                                voltageDropRssult.setText(new DecimalFormat("#.###").format(totalVoltageDrop) + " V");
+                                loadVoltageResulte.setText(new DecimalFormat("#.###").format(loadVoltage) + " V");
                             }
 
                             else if (AC_TP.isChecked()) {
@@ -403,8 +421,8 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                             load=Double.parseDouble(Load.getText().toString());
                             pif=Double.parseDouble(Pfi.getText().toString());
                             lenght=Double.parseDouble(LengthET.getText().toString());
-                            // This is the only path that reads length and voltage drop and fills
-                            // the voltage-drop and load-voltage views.
+                            // Length and voltage drop are read only for single phase, which alone
+                            // fills the voltage-drop and load-voltage views.
                             voltageDrop=Double.parseDouble(VlotageDrop.getText().toString());
 
                             // The current is needed whatever the length unit.
