@@ -344,24 +344,7 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                                 if(amperresultText.isEmpty()){ampersResult.setVisibility(View.VISIBLE);}
                                 amperresultText=ampersResult.getText().toString();
                                 ampersResult.setText(new DecimalFormat("#.###").format(totalAmpers) + " A");
-
-                                // The drop and load voltage are worked out as on any other press.
-                                lenght=Double.parseDouble(LengthET.getText().toString());
-                                voltageDrop=Double.parseDouble(VlotageDrop.getText().toString());
-                                if(LenghtSpinner.equals(3.28))
-                                {
-                                    MetertoFoot=load*lenght*3.28/100;
-                                    totalVoltageDrop=MetertoFoot*0.0187;
-                                }
-                                else
-                                {
-                                    LenghtSpinner=load*lenght/100;
-                                    totalVoltageDrop=LenghtSpinner*0.0187;
-                                }
-                                percentDropVoltage=(totalVoltageDrop/voltage)*100;
-                                loadVoltage=voltage-totalVoltageDrop;
-                                voltageDropRssult.setText(new DecimalFormat("#.###").format(totalVoltageDrop) + " V");
-                                loadVoltageResulte.setText(new DecimalFormat("#.###").format(loadVoltage) + " V");
+                                showVoltageDrop();
                             }
 
                             else if (AC_TP.isChecked()) {
@@ -420,10 +403,6 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                             voltage=Double.parseDouble(Voltage.getText().toString());
                             load=Double.parseDouble(Load.getText().toString());
                             pif=Double.parseDouble(Pfi.getText().toString());
-                            lenght=Double.parseDouble(LengthET.getText().toString());
-                            // Length and voltage drop are read only for single phase, which alone
-                            // fills the voltage-drop and load-voltage views.
-                            voltageDrop=Double.parseDouble(VlotageDrop.getText().toString());
 
                             // The current is needed whatever the length unit.
                             Extra20=20*load/100;
@@ -431,32 +410,10 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                             totalVoltage=voltage*pif;
                             totalAmpers=totalPower/totalVoltage;
 
-                            // 3.28 marks a length given in meters
-                            if(LenghtSpinner.equals(3.28))
-                            {
-                                // LenghtSpinner equals 3.28 only after "Meter" is picked. Example:
-                                // load 10, length 50 gives 10 × 50 × 3.28 / 100 = 16.4. Times
-                                // 0.0187 that is a 0.30668 V drop, about 0.133% of 230 V.
-                                MetertoFoot=load*lenght*3.28/100;
-                                totalVoltageDrop=MetertoFoot*0.0187;
-                                percentDropVoltage=(totalVoltageDrop/voltage)*100;
-                            }
-                            else
-                             {
-                                 // Foot branch, with no unit factor. Example: load 10, length 50
-                                 // gives 5, and times 0.0187 that is a 0.0935 V drop.
-                                 LenghtSpinner=load*lenght/100;;
-                                 totalVoltageDrop=LenghtSpinner*0.0187;
-                                 percentDropVoltage=(totalVoltageDrop/voltage)*100;
-                             }
-
-                            // Load voltage is supply minus drop, e.g. 230 − 0.30668 ≈ 229.693 V.
-                            loadVoltage=voltage-totalVoltageDrop;
                             animResulte();
                             amperresultText=ampersResult.getText().toString();
-                            voltageDropRssult.setText(new DecimalFormat("#.###").format(totalVoltageDrop) + " V");
                             ampersResult.setText(new DecimalFormat("#.###").format(totalAmpers) + " A");
-                            loadVoltageResulte.setText(new DecimalFormat("#.###").format(loadVoltage) + " V");
+                            showVoltageDrop();
 
                         }
                         else if (AC_TP.isChecked()) {
@@ -565,6 +522,38 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                     adView.loadAd();
                 }
 
+
+    // Single phase only: reads the length and voltage drop, works out the drop over the cable and
+    // the voltage left at the load, and fills those two views. voltage and load are read first.
+    private void showVoltageDrop()
+    {
+        lenght=Double.parseDouble(LengthET.getText().toString());
+        voltageDrop=Double.parseDouble(VlotageDrop.getText().toString());
+
+        // 3.28 marks a length given in meters
+        if(LenghtSpinner.equals(3.28))
+        {
+            // LenghtSpinner equals 3.28 only after "Meter" is picked. Example:
+            // load 10, length 50 gives 10 × 50 × 3.28 / 100 = 16.4. Times
+            // 0.0187 that is a 0.30668 V drop, about 0.133% of 230 V.
+            MetertoFoot=load*lenght*3.28/100;
+            totalVoltageDrop=MetertoFoot*0.0187;
+            percentDropVoltage=(totalVoltageDrop/voltage)*100;
+        }
+        else
+         {
+             // Foot branch, with no unit factor. Example: load 10, length 50
+             // gives 5, and times 0.0187 that is a 0.0935 V drop.
+             LenghtSpinner=load*lenght/100;;
+             totalVoltageDrop=LenghtSpinner*0.0187;
+             percentDropVoltage=(totalVoltageDrop/voltage)*100;
+         }
+
+        // Load voltage is supply minus drop, e.g. 230 − 0.30668 ≈ 229.693 V.
+        loadVoltage=voltage-totalVoltageDrop;
+        voltageDropRssult.setText(new DecimalFormat("#.###").format(totalVoltageDrop) + " V");
+        loadVoltageResulte.setText(new DecimalFormat("#.###").format(loadVoltage) + " V");
+    }
 
     //Animation for Resulte
     private void animResulte()
