@@ -37,6 +37,11 @@ public class AdView extends TextView implements Ad {
         loadAd();
     }
 
+    /** Releases the banner: a load still under way reports nothing. */
+    public void destroy() {
+        listener = null;
+    }
+
     public AdViewLoadConfigBuilder buildLoadAdConfig() {
         return new AdViewLoadConfigBuilder();
     }

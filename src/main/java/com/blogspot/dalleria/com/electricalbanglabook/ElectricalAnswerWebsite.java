@@ -76,6 +76,8 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
     String BannerAd_adUnit, InterstitialAd_adUnit;
     private final String TAG = "Web_Brower";
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
     private static int CountAdsClose = 1;
 
     @Override
@@ -144,9 +146,9 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
                 super.onProgressChanged(view, newProgress);
                 pb.setProgress(newProgress);
                 setTitle(view.getTitle());
-                lodingLinkText.setText(R.string.nointernet);
-                // Progress 100 hides the bar and ends the refresh spinner started by a swipe. Any
-                // lower value shows the loading text instead.
+                lodingLinkText.setText(view.getTitle());
+                // Progress 100 hides the bar and ends the refresh spinner started by a swipe, and
+                // leaves the page title shown. Any lower value shows the loading text instead.
                 if(newProgress == 100){
                     pb.setVisibility(View.GONE);
                     swipe.setRefreshing(false);
@@ -218,7 +220,9 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // A failed load is stopped first. The view goes back if it has history; only the
-                // first page's failure shows the no-internet layout.
+                // first page's failure shows the no-internet layout. It is shown directly: the
+                // connectivity check would reload the page while a network is up and fail again
+                // without end. Its retry button reloads.
                 try {
                     WebView webView = view;
                     webView.stopLoading();
@@ -227,7 +231,9 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
                 if (view.canGoBack()) {
                     view.goBack();
                 } else {
-                    NoInternetConnection();
+                    myWebView.setVisibility(View.GONE);
+                    swipe.setVisibility(View.GONE);
+                    relativeLayout.setVisibility(View.VISIBLE);
                     invalidateOptionsMenu();
                     super.onReceivedError(view, errorCode, description, failingUrl);
                 }
@@ -285,10 +291,10 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
                 links = gson.fromJson(sLinks, type);
                 titles = gson.fromJson(sTitles, type);
                 if(links.contains(id)) {         //if already bookmarked then remove it
+                    // The title is removed at the position of the removed link, since the page's
+                    // title may have changed or been stored untrimmed since it was bookmarked.
+                    titles.remove(links.indexOf(id));
                     links.remove(id);
-                    // The title is removed by its value, the page's current trimmed title, not by
-                    // the position of the removed link.
-                    titles.remove(myWebView.getTitle().trim());
                     editor.putString(WEB_LINKS, new Gson().toJson(links));
                     editor.putString(WEB_TITLE, new Gson().toJson(titles));
                     editor.apply();
@@ -425,9 +431,10 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
     public void BannerFirebase_URL(String ADS_Link_Firebase_URL) {
         Firebase.setAndroidContext(this);
         Firebase referance = new Firebase(ADS_Link_Firebase_URL);
-        // The listener stays attached, so every change of the stored value runs BannerAd again and
-        // adds another AdView to the container.
-        referance.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroy, so every change of the stored value runs
+        // BannerAd again, which replaces the banner in the container.
+        bannerReference = referance;
+        bannerListener = referance.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 BannerAd_adUnit= snapshot.getValue(String.class);
@@ -442,15 +449,26 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
     public void BannerAd() {
         // The container becomes visible only in onAdLoaded, so an ad that never loads takes no
         // space on screen.
+        // A later value replaces the banner: the old one is released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
         LinearLayout BannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        BannerContainer.removeAllViews();
         BannerContainer.addView(adView);
         adView.loadAd();
         AdListener adListener=new AdListener(){
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                // A failed banner load is retried immediately through the same listener.
-                adView.loadAd();
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
             @Override
             public void onAdLoaded(Ad ad) {
@@ -472,9 +490,10 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
     public void InterstitialFirebase_URL(String ADS_Link_Firebase_URL) {
         Firebase.setAndroidContext(this);
         Firebase referance = new Firebase(ADS_Link_Firebase_URL);
-        // Every change of the stored unit builds a new InterstitialAd and replaces the field. The
-        // old instance is not destroyed here.
-        referance.addValueEventListener(new ValueEventListener() {
+        // Every change of the stored unit builds a new InterstitialAd and replaces the field, once
+        // the old instance is destroyed.
+        interstitialReference = referance;
+        interstitialListener = referance.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 InterstitialAd_adUnit = snapshot.getValue(String.class);
@@ -486,6 +505,10 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
         });
     }
     public void InterstitialAd() {
+        // A later value replaces the interstitial: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd= new InterstitialAd(ElectricalAnswerWebsite.this, InterstitialAd_adUnit);
         InterstitialAdListener interstitialAdListener =new InterstitialAdListener(){
             @Override
@@ -515,11 +538,18 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
                     Log.e(ElectricalAnswerWebsite.this.TAG, "Interstitial ad dismissed.");
             }
 
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                // A failed interstitial load is retried right away, so onBackPressed may find an
-                // ad ready at the next third press.
-                interstitialAd.loadAd();
+                // A failed interstitial load is retried right away, once, so onBackPressed may find
+                // an ad ready at the next third press.
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 Log.e(ElectricalAnswerWebsite.this.TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
@@ -551,6 +581,12 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
 

@@ -61,6 +61,8 @@ public class Amper_To_Voltage extends Activity {
     //FaceBook Ads
     private static int CountAdsClose = 1;
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
     private final String TAG = "BasicElectricalDetailsActivity";
     String InterstitialAd_adUnit;
 
@@ -150,15 +152,15 @@ public class Amper_To_Voltage extends Activity {
                 // field hides the result below.
                 valueAnimator.start();
                 emptyVoltage = Voltage.getText().toString();
-                // Only a completely empty field is rejected here. Any other text, including
-                // spaces, goes on to Double.parseDouble.
-                if (emptyVoltage.matches("")) {
+                // A field that is empty or holds no number, such as a lone point, is rejected
+                // here, so Double.parseDouble below always reads a number.
+                if (!CustomRangeInputFilter.isNumber(emptyVoltage)) {
                     ResultText.setVisibility(View.INVISIBLE);
                     EmptyDailog();
                     return;
                 }
                 emptyAmper = Amper.getText().toString();
-                if (emptyAmper.matches("")) {
+                if (!CustomRangeInputFilter.isNumber(emptyAmper)) {
                     ResultText.setVisibility(View.INVISIBLE);
                     EmptyDailog();
                     return;
@@ -343,8 +345,9 @@ public class Amper_To_Voltage extends Activity {
         Firebase.setAndroidContext(this);
         Firebase reference = new Firebase(URL);
         // Fires once with the current value and again on every later change. Each firing runs
-        // BannerAd, which adds another AdView to the container.
-        reference.addValueEventListener(new ValueEventListener() {
+        // BannerAd, which replaces the AdView in the container.
+        bannerReference = reference;
+        bannerListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 BannerAd_adUnit = snapshot.getValue(String.class);
@@ -365,21 +368,32 @@ public class Amper_To_Voltage extends Activity {
     public void BannerAd() {
 
         // Instantiate an AdView view
+        // A later value replaces the banner: the old one is released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
+        adContainer.removeAllViews();
         adContainer.addView(adView);
 
         // Request an ad
         adView.loadAd();
-        // Any load error triggers an immediate reload, with no retry limit or delay.
         AdListener adListener = new AdListener() {
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                adView.loadAd();
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
 
             @Override
@@ -408,7 +422,8 @@ public class Amper_To_Voltage extends Activity {
         Firebase rootRef = new Firebase(URL);
 
         // Add listener to rootRef for getting changes to entire data tree
-        rootRef.addValueEventListener(new ValueEventListener() {
+        interstitialReference = rootRef;
+        interstitialListener = rootRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -426,6 +441,10 @@ public class Amper_To_Voltage extends Activity {
     }
 
     public void InterstitialAd() {
+        // A later value replaces the interstitial: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -437,17 +456,24 @@ public class Amper_To_Voltage extends Activity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Resets the shared counter, then reloads so a later back press can show an ad
-                // again.
+                // again. The activity closes, completing the back press that showed the ad.
                 CountAdsClose = 1;
                 interstitialAd.loadAd();
+                finish();
                 // Interstitial dismissed callback
                 Log.e(TAG, "Interstitial ad dismissed.");
             }
 
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Retries straight away on every load error, with no limit.
-                interstitialAd.loadAd();
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 // Ad error callback
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
@@ -480,13 +506,19 @@ public class Amper_To_Voltage extends Activity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        // While an ad is loaded, back shows the ad instead of leaving. The activity only closes on
-        // a back press when no ad is ready, because dismissing an ad starts a new load.
+        // While an ad is loaded, back shows the ad, and the activity closes when it is
+        // dismissed. Without a loaded ad, back leaves at once.
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();
 

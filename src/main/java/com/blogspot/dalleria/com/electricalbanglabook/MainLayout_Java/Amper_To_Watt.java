@@ -64,8 +64,9 @@ public class Amper_To_Watt extends Activity {
         resultButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Voltage.getText().toString().isEmpty() || Amper.getText().toString().isEmpty()
-                        || Pfi.getText().toString().isEmpty()) {
+                if (!CustomRangeInputFilter.isNumber(Voltage.getText().toString())
+                        || !CustomRangeInputFilter.isNumber(Amper.getText().toString())
+                        || !CustomRangeInputFilter.isNumber(Pfi.getText().toString())) {
                     ResultText.setVisibility(View.INVISIBLE);
                     EmptyDailog();
                     return;

@@ -40,6 +40,8 @@ public class BasicElectricalDetailsActivity extends Activity {
     private ProgressDialog dialog;
     private AdView adView;
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
 
     /**
      * Stay null until the matching Firebase read delivers its first value.
@@ -251,7 +253,8 @@ public class BasicElectricalDetailsActivity extends Activity {
         // created.
         Firebase.setAndroidContext(this);
         Firebase BannerAd = new Firebase(BannerAd_URL);
-        BannerAd.addValueEventListener(new ValueEventListener() {
+        bannerReference = BannerAd;
+        bannerListener = BannerAd.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The node must hold a plain string, which becomes the banner placement id.
@@ -271,12 +274,17 @@ public class BasicElectricalDetailsActivity extends Activity {
      */
     public void BannerAd() {
         // Instantiate an AdView view
+        // A later value replaces the banner: the old one is released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
+        adContainer.removeAllViews();
         adContainer.addView(adView);
 
         // Request an ad
@@ -284,10 +292,16 @@ public class BasicElectricalDetailsActivity extends Activity {
 
         // Create an ad listener to get notified when the ad is loaded
         AdListener adListener = new AdListener() {
-            // Every load error starts a new load on the same view.
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                adView.loadAd();
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
 
             @Override
@@ -317,7 +331,8 @@ public class BasicElectricalDetailsActivity extends Activity {
     public void InterstitialFirebase_URL(String InterstitialAd_URL) {
         Firebase.setAndroidContext(this);
         Firebase InterstitialAd = new Firebase(InterstitialAd_URL);
-        InterstitialAd.addValueEventListener(new ValueEventListener() {
+        interstitialReference = InterstitialAd;
+        interstitialListener = InterstitialAd.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The node must hold a plain string, which becomes the interstitial placement id.
@@ -337,6 +352,10 @@ public class BasicElectricalDetailsActivity extends Activity {
      * reports true.
      */
     public void InterstitialAd() {
+        // A later value replaces the interstitial: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -357,10 +376,16 @@ public class BasicElectricalDetailsActivity extends Activity {
                 Log.e(TAG, "Interstitial ad dismissed.");
             }
 
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Every load error starts a new load.
-                interstitialAd.loadAd();
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 // Ad error callback
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
@@ -397,6 +422,12 @@ public class BasicElectricalDetailsActivity extends Activity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
 

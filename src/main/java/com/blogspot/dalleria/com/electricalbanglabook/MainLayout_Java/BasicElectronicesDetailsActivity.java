@@ -52,6 +52,8 @@ public class BasicElectronicesDetailsActivity extends Activity {
     String ElBasicDetails_6, ElBasicDetails_7, ElBasicDetails_8, ElBasicDetails_9, ElBasicDetails_10;
     String ElBasicDetails_1110, ElBasicDetails_12, ElBasicDetails_13;
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
     private ProgressDialog dialog;
     ImageView imageOne ;
 
@@ -311,15 +313,16 @@ public class BasicElectronicesDetailsActivity extends Activity {
 
     /**
      * Reads the banner unit id from firebaseURL. The listener stays attached, so onDataChange runs
-     * on the first read and again on every later change of the value. Each run builds a new AdView
-     * into the container. onCancelled does nothing, so if the read fails no banner appears.
+     * on the first read and again on every later change of the value, until onDestroy. Each run
+     * replaces the AdView in the container. onCancelled does nothing, so if the read fails no banner appears.
      */
     public void BannerFirebase_URL(final String firebaseURL){
         // The legacy Firebase client needs the Android context set before a Firebase reference is
         // created.
         Firebase.setAndroidContext(this);
         Firebase firebase =new Firebase(firebaseURL);
-        firebase.addValueEventListener(new ValueEventListener() {
+        bannerReference = firebase;
+        bannerListener = firebase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BannerAd_adUnit = dataSnapshot.getValue(String.class);
@@ -340,12 +343,17 @@ public class BasicElectronicesDetailsActivity extends Activity {
      * assignment.
      */
     public void BannerAd(){
+        // A later value replaces the banner: the old one is released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
+        adContainer.removeAllViews();
         adContainer.addView(adView);
 
         // Request an ad
@@ -353,10 +361,16 @@ public class BasicElectronicesDetailsActivity extends Activity {
 
         // Add an AdListener to the AdView
         AdListener adListener = new AdListener() {
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Any load error sends a new request at once.
-                adView.loadAd();
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
 
             @Override
@@ -385,7 +399,8 @@ public class BasicElectronicesDetailsActivity extends Activity {
     public void InterstitialFirebase_URL(final String firebaseURL){
         Firebase.setAndroidContext(this);
         Firebase firebase =new Firebase(firebaseURL);
-        firebase.addValueEventListener(new ValueEventListener() {
+        interstitialReference = firebase;
+        interstitialListener = firebase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 InterstitialAd_adUnit = dataSnapshot.getValue(String.class);
@@ -406,6 +421,10 @@ public class BasicElectronicesDetailsActivity extends Activity {
      * the assignment.
      */
     public void  InterstitialAd(){
+        // A later value replaces the interstitial: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
 
         // Create listeners for the Interstitial Ad
@@ -431,11 +450,18 @@ public class BasicElectronicesDetailsActivity extends Activity {
                 // Interstitial dismissed callback
             }
 
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Requests again after a failed load, so isAdLoaded() may be true by the next
+                // Requests again after a first failed load, so isAdLoaded() may be true by the next
                 // third press.
-                interstitialAd.loadAd();
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 // Ad error callback
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
@@ -473,6 +499,18 @@ public class BasicElectronicesDetailsActivity extends Activity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        // A picture still loading is dropped with its progress dialog, so neither that dialog nor
+        // the error dialog is left on a finished screen.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        Picasso.with(this).cancelRequest(imageOne);
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
     /**

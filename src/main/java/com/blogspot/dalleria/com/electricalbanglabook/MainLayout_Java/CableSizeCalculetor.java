@@ -206,10 +206,10 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                 valueAnimator.start();
 
                 // Each empty check shows a dialog and returns, so only the first empty field is
-                // reported and nothing is parsed. matches("") is true only for an empty string;
-                // any other text, including spaces, goes on to Double.parseDouble.
+                // reported and nothing is parsed. A field that holds no number, such as a lone
+                // point, counts as empty, so Double.parseDouble always reads a number.
                 emptyVoltage=Voltage.getText().toString();
-                if (emptyVoltage.matches("")){
+                if (!CustomRangeInputFilter.isNumber(emptyVoltage)){
                     AlertDialog.Builder alert = new AlertDialog.Builder(CableSizeCalculetor.this);
                     alert.setTitle("দৃষ্টি আকর্ষণ");
                     alert.setMessage("আপনার ভোল্টেজ এর ঘর খালি রয়েছে ! ");
@@ -224,7 +224,7 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                 }
 
                 emptyLoad=Load.getText().toString();
-                if (emptyLoad.matches("")){
+                if (!CustomRangeInputFilter.isNumber(emptyLoad)){
                     AlertDialog.Builder alert = new AlertDialog.Builder(CableSizeCalculetor.this);
                     alert.setTitle("দৃষ্টি আকর্ষণ");
                     alert.setMessage("আপনার কারেন্ট এর ঘর খালি রয়েছে ! ");
@@ -241,7 +241,7 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                 // In DC mode this field holds the "1" written by the DC button, which keeps this
                 // check from stopping a DC calculation.
                 emptyPfi=Pfi.getText().toString();
-                if (emptyPfi.matches("")){
+                if (!CustomRangeInputFilter.isNumber(emptyPfi)){
                     AlertDialog.Builder alert = new AlertDialog.Builder(CableSizeCalculetor.this);
                     alert.setTitle("দৃষ্টি আকর্ষণ");
                     alert.setMessage("আপনার পাওয়ার ফ্যাক্টরঃ এর ঘর খালি রয়েছে ! ");
@@ -256,7 +256,7 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                 }
 
                 emptyLength=LengthET.getText().toString();
-                if (emptyLength.matches("")){
+                if (!CustomRangeInputFilter.isNumber(emptyLength)){
                     AlertDialog.Builder alert = new AlertDialog.Builder(CableSizeCalculetor.this);
                     alert.setTitle("দৃষ্টি আকর্ষণ");
                     alert.setMessage("আপনার পাওয়ার ফ্যাক্টরঃ এর ঘর খালি রয়েছে ! ");
@@ -271,7 +271,7 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                 }
 
                 emptyVlotageDrop=VlotageDrop.getText().toString();
-                if (emptyVlotageDrop.matches("")){
+                if (!CustomRangeInputFilter.isNumber(emptyVlotageDrop)){
                     AlertDialog.Builder alert = new AlertDialog.Builder(CableSizeCalculetor.this);
                     alert.setTitle("দৃষ্টি আকর্ষণ");
                     alert.setMessage("আপনার পাওয়ার ফ্যাক্টরঃ এর ঘর খালি রয়েছে ! ");
@@ -470,7 +470,7 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                     // Re-enables the field after DC locked it. setFocusable(false) also clears
                     // focusable-in-touch-mode, so both flags are set back to allow typing again.
                     Pfi.setEnabled(true);
-                    Pfi.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    Pfi.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     Pfi.setFocusable(true);
                     Pfi.setFocusableInTouchMode(true);
                     pfiText.setEnabled(true);
@@ -488,7 +488,7 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
                 {
                     // Same as the single-phase button, with a default of 0.8.
                     Pfi.setEnabled(true);
-                    Pfi.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    Pfi.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     Pfi.setFocusable(true);
                     Pfi.setFocusableInTouchMode(true);
                     pfiText.setEnabled(true);

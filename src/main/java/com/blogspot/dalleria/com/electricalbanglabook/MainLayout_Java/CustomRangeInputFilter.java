@@ -21,16 +21,27 @@ public class CustomRangeInputFilter implements InputFilter {
 
         try {
 
-            // The candidate is the old text with the new text appended, whatever the edit
-            // position. With range 1 to 100, "5" then "0" gives 50 and is kept. Another "0" gives
-            // 500, which is dropped. Text that does not parse, such as ".", is also dropped.
-            double input = Double.parseDouble(dest.toString() + source.toString());
+            // The candidate is the old text with the edit made at its position. With range 1 to
+            // 100, "5" then "0" gives 50 and is kept. Another "0" gives 500, which is dropped.
+            // Text that does not parse, such as ".", is also dropped.
+            double input = Double.parseDouble(dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()));
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) { }
         // Returning "" discards the typed characters, while null above keeps them as typed.
         return "";
 
+    }
+
+    /** Whether the text reads as a number; empty text, a lone point or sign, or spaces do not. */
+    public static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException nfe) {
+            return false;
+        }
     }
 
     private boolean isInRange(double a, double b, double c) {

@@ -47,11 +47,11 @@ public class E_inverter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_einverter);
 
-        // The progress dialog cannot be cancelled by the user. Only onBindViewHolder dismisses it,
-        // so if the node has no children, nothing is ever bound and the dialog stays up.
+        // onBindViewHolder dismisses the progress dialog. If the node has no children, or the
+        // device stays offline, nothing is ever bound, so back can cancel the dialog.
         dialog = new ProgressDialog(E_inverter.this);
         dialog.setMessage(Html.fromHtml("<b>"+getString(R.string.webload)+"</b>"));
-        dialog.setCancelable(false);
+        dialog.setCancelable(true);
         dialog.show();
 
         TextView PageName = findViewById(R.id.FormulaName);
@@ -175,6 +175,7 @@ public class E_inverter extends AppCompatActivity {
             public void onClick(View v) {
 
                 NoFficitDialog.dismiss();
+                dialog.dismiss();
                 finish();
             }
         });

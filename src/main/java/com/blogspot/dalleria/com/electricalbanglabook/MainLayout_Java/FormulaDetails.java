@@ -40,6 +40,8 @@ public class FormulaDetails extends Activity {
 
     private AdView adView;
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
 
 
     @Override
@@ -128,7 +130,8 @@ public class FormulaDetails extends Activity {
     }
     public void BannerFirebase_URL(String url) {
         Firebase.setAndroidContext(this);
-        new Firebase(url).addValueEventListener(new ValueEventListener() {
+        bannerReference = new Firebase(url);
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 BannerAd_adUnit = snapshot.getValue(String.class);
@@ -141,22 +144,34 @@ public class FormulaDetails extends Activity {
         });
     }
     public void BannerAd() {
+        // A later value replaces the banner: the old one is released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
+        adContainer.removeAllViews();
         adContainer.addView(adView);
 
         // Request an ad
         adView.loadAd();
         // Set the AdListener.
         AdListener adListener = new AdListener() {
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                adView.loadAd();
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
 
             @Override
@@ -183,7 +198,8 @@ public class FormulaDetails extends Activity {
 
     public void InterstitialFirebase_URL(String url) {
         Firebase.setAndroidContext(this);
-        new Firebase(url).addValueEventListener(new ValueEventListener() {
+        interstitialReference = new Firebase(url);
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 InterstitialAd_adUnit = snapshot.getValue(String.class);
@@ -197,6 +213,10 @@ public class FormulaDetails extends Activity {
     }
     public void InterstitialAd() {
         // Instantiate an InterstitialAd object.
+        // A later value replaces the interstitial: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
 
         // Set listeners for the Interstitial Ad
@@ -217,10 +237,17 @@ public class FormulaDetails extends Activity {
                 Log.e(TAG, "Interstitial ad dismissed.");
             }
 
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                interstitialAd.loadAd();
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
@@ -258,6 +285,12 @@ public class FormulaDetails extends Activity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
     @Override

@@ -54,6 +54,8 @@ public class InterviewContentDetails extends AppCompatActivity {
 
     private AdView adView;
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
     /**
      * Static, so every instance of this screen shares the back-press count and it survives leaving
      * and reopening the screen; the value runs from 1 to 4.
@@ -171,8 +173,9 @@ public class InterviewContentDetails extends AppCompatActivity {
         Firebase.setAndroidContext(this);
         Firebase reference = new Firebase(BannerFirebase);
         // Fires once with the stored value and again on every later change to it, and each
-        // delivery builds a new banner. A cancelled read leaves the screen without a banner.
-        reference.addValueEventListener(new ValueEventListener() {
+        // delivery replaces the banner. A cancelled read leaves the screen without a banner.
+        bannerReference = reference;
+        bannerListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BannerAd_adUnit = dataSnapshot.getValue(String.class);
@@ -187,16 +190,27 @@ public class InterviewContentDetails extends AppCompatActivity {
     public void BannerAd()
     {
 
+        // A later value replaces the banner: the old one is released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.removeAllViews();
         adContainer.addView(adView);
         adView.loadAd();
         AdListener adListener = new AdListener() {
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                // A failed load starts another load at once, with no delay and no retry limit.
-                adView.loadAd();
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
 
             @Override
@@ -222,7 +236,8 @@ public class InterviewContentDetails extends AppCompatActivity {
         Firebase reference = new Firebase(intersitialFirebase);
         // Same pattern as the banner lookup: each delivered value builds a new interstitial with
         // that id.
-        reference.addValueEventListener(new ValueEventListener() {
+        interstitialReference = reference;
+        interstitialListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 InterstitialAd_adUnit = dataSnapshot.getValue(String.class);
@@ -236,6 +251,10 @@ public class InterviewContentDetails extends AppCompatActivity {
     }
     public void InterstitialAd()
     {
+        // A later value replaces the interstitial: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -258,9 +277,16 @@ public class InterviewContentDetails extends AppCompatActivity {
                 Log.e(TAG, "Interstitial ad dismissed.");
             }
 
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                interstitialAd.loadAd();
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
@@ -287,6 +313,12 @@ public class InterviewContentDetails extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
     /**

@@ -57,6 +57,8 @@ public class Motor_RPM_Calculetor extends Activity {
     private final String TAG = "BasicElectricalDetailsActivity";
     private AdView adView;
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
     RadioButton Current,Power,Resistance;
 
     Double amper,Finalresult,resultDuble,voltage,pif,TPdouble1,TPdouble2,TPdouble3;
@@ -114,17 +116,16 @@ public class Motor_RPM_Calculetor extends Activity {
                                                 anim.start();
                                                 emptyVoltage=Voltage.getText().toString();
 
-                                                // matches("") is true only for a completely empty
-                                                // field; text such as "." or " " gets past this
-                                                // check and makes parseDouble throw
-                                                // NumberFormatException.
-                                                if(emptyVoltage.matches("")){
+                                                // A field that is empty or holds no number, such
+                                                // as "." or " ", counts as empty, so parseDouble
+                                                // below always reads a number.
+                                                if(!CustomRangeInputFilter.isNumber(emptyVoltage)){
                                                     ResultText.setVisibility(View.INVISIBLE);
                                                     EmptyDailog();
                                                 }
                                                 else {
                                                     emptyAmper=Amper.getText().toString();
-                                                    if(emptyAmper.matches("")){
+                                                    if(!CustomRangeInputFilter.isNumber(emptyAmper)){
                                                         ResultText.setVisibility(View.INVISIBLE);
                                                         EmptyDailog();
                                                     }
@@ -203,8 +204,9 @@ public class Motor_RPM_Calculetor extends Activity {
         Firebase.setAndroidContext(this);
         Firebase reference = new Firebase(BannerFirebase);
         // Fires once with the stored value and again on each later change, and each delivery
-        // builds another banner. A cancelled read leaves the screen without a banner.
-        reference.addValueEventListener(new ValueEventListener() {
+        // replaces the banner. A cancelled read leaves the screen without a banner.
+        bannerReference = reference;
+        bannerListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BannerAd_adUnit = dataSnapshot.getValue(String.class);
@@ -219,16 +221,27 @@ public class Motor_RPM_Calculetor extends Activity {
 
     public void BannerAd() {
 
+        // A later value replaces the banner: the old one is released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.removeAllViews();
         adContainer.addView(adView);
         adView.loadAd();
         AdListener adListener = new AdListener() {
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                // A failed load starts another load at once, with no delay and no retry limit.
-                adView.loadAd();
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
 
             @Override
@@ -252,7 +265,8 @@ public class Motor_RPM_Calculetor extends Activity {
     public void InterstitialFirebase_URL(String intersitialFirebase) {
         Firebase.setAndroidContext(this);
         Firebase reference = new Firebase(intersitialFirebase);
-        reference.addValueEventListener(new ValueEventListener() {
+        interstitialReference = reference;
+        interstitialListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 InterstitialAd_adUnit = dataSnapshot.getValue(String.class);
@@ -266,6 +280,10 @@ public class Motor_RPM_Calculetor extends Activity {
     }
 
     public void InterstitialAd() {
+        // A later value replaces the interstitial: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -287,9 +305,16 @@ public class Motor_RPM_Calculetor extends Activity {
                 Log.e(TAG, "Interstitial ad dismissed.");
             }
 
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                interstitialAd.loadAd();
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
@@ -317,6 +342,12 @@ public class Motor_RPM_Calculetor extends Activity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
 

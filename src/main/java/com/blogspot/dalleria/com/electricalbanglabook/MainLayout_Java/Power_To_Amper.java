@@ -55,6 +55,8 @@ public class Power_To_Amper extends Activity{
     private AdView adView;
     private final String TAG = "BasicElectricalDetailsActivity";
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,17 +141,16 @@ public class Power_To_Amper extends Activity{
 
                         //Getting the EditText field value on String.
                         emptyVoltage = Voltage.getText().toString();
-                        // matches("") is true only for an empty string, so whitespace passes this
-                        // check. Only emptiness is checked; a non-numeric value makes parseDouble
-                        // throw NumberFormatException.
-                        if (emptyVoltage.matches("")) {
+                        // A field that is empty or holds no number, such as whitespace or a lone
+                        // point, counts as empty, so parseDouble below always reads a number.
+                        if (!CustomRangeInputFilter.isNumber(emptyVoltage)) {
                             ResultText.setVisibility(View.INVISIBLE);
                             EmptyDailog();
                             return;
                         }
 
                         emptyAmper = Amper.getText().toString();
-                        if (emptyAmper.matches("")) {
+                        if (!CustomRangeInputFilter.isNumber(emptyAmper)) {
                             ResultText.setVisibility(View.INVISIBLE);
                             EmptyDailog();
                             return;
@@ -157,7 +158,7 @@ public class Power_To_Amper extends Activity{
 
                         emptyPfi = Pfi.getText().toString();
                         // In DC mode this passes because selecting DC writes "1" into the field.
-                        if (emptyPfi.matches("")) {
+                        if (!CustomRangeInputFilter.isNumber(emptyPfi)) {
                             ResultText.setVisibility(View.INVISIBLE);
                             EmptyDailog();
                             return;
@@ -254,7 +255,7 @@ public class Power_To_Amper extends Activity{
                 if (checkedInd) {
                     // Undoes everything the DC listener disabled and restores the 0.8 default.
                     Pfi.setEnabled(true);
-                    Pfi.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    Pfi.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     Pfi.setFocusable(true);
                     Pfi.setFocusableInTouchMode(true);
                     pfiText.setEnabled(true);
@@ -270,7 +271,7 @@ public class Power_To_Amper extends Activity{
                 boolean checkedInd = ((RadioButton) view).isChecked();
                 if (checkedInd) {
                     Pfi.setEnabled(true);
-                    Pfi.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    Pfi.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     Pfi.setFocusable(true);
                     Pfi.setFocusableInTouchMode(true);
                     pfiText.setEnabled(true);
@@ -374,7 +375,8 @@ public class Power_To_Amper extends Activity{
         Firebase mRef = new Firebase(url);
         // addValueEventListener fires once with the current value and again on every later change,
         // so BannerAd runs each time. getValue yields null when the node holds no value.
-        mRef.addValueEventListener(new ValueEventListener() {
+        bannerReference = mRef;
+        bannerListener = mRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BannerAd_adUnit = dataSnapshot.getValue(String.class);
@@ -390,19 +392,31 @@ public class Power_To_Amper extends Activity{
     //Banner Ad Method
     public void BannerAd() {
         // Instantiate an AdView object.
+        // A later value replaces the banner: the old one is released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
+        adContainer.removeAllViews();
         adContainer.addView(adView);
         // Request an ad
         adView.loadAd();
         // On a load error the same view requests another ad.
         AdListener adListener = new AdListener() {
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Ad failed to load, request it again
-                adView.loadAd();
+                // Ad failed to load, request it again once
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
 
             @Override
@@ -428,7 +442,8 @@ public class Power_To_Amper extends Activity{
     public void InterstitialFirebase_URL(String url) {
         Firebase.setAndroidContext(this);
         Firebase mRef = new Firebase(url);
-        mRef.addValueEventListener(new ValueEventListener() {
+        interstitialReference = mRef;
+        interstitialListener = mRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each change in the stored id builds and loads a new interstitial.
@@ -444,6 +459,10 @@ public class Power_To_Amper extends Activity{
     //Interstitial Ad
     public void InterstitialAd() {
         // Instantiate an InterstitialAd object.
+        // A later value replaces the interstitial: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
 
         // Create listeners for the Interstitial Ad
@@ -464,10 +483,17 @@ public class Power_To_Amper extends Activity{
                 Log.e(TAG, "Interstitial ad dismissed.");
             }
 
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Ad failed to load, request a fresh Interstitial
-                interstitialAd.loadAd();
+                // Ad failed to load, request a fresh Interstitial once
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
@@ -505,6 +531,12 @@ public class Power_To_Amper extends Activity{
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
 

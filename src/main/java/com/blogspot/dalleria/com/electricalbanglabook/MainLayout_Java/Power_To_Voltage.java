@@ -48,6 +48,8 @@ public class Power_To_Voltage extends Activity {
     String InterstitialAd_adUnit;
     String BannerAd_adUnit;
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
     private AdView adView;
     private static  int CountAdsClose = 1;
     EditText Voltage, Amper, Pfi;
@@ -163,10 +165,10 @@ public class Power_To_Voltage extends Activity {
                 flipAnimator.start();
 
 
-                // All three fields must be non-empty before any branch runs. matches("") is true
-                // only for the empty string.
+                // All three fields must hold a number before any branch runs; an empty field or a
+                // lone point counts as empty.
                 emptyVoltage = Voltage.getText().toString();
-                if (emptyVoltage.matches("")) {
+                if (!CustomRangeInputFilter.isNumber(emptyVoltage)) {
                     ResultText.setVisibility(View.INVISIBLE);
 
                     EmptyDailog();
@@ -174,14 +176,14 @@ public class Power_To_Voltage extends Activity {
                 }
 
                 emptyAmper = Amper.getText().toString();
-                if (emptyAmper.matches("")) {
+                if (!CustomRangeInputFilter.isNumber(emptyAmper)) {
                     ResultText.setVisibility(View.INVISIBLE);
 
                     EmptyDailog();
                     return;
                 }
                 emptyPfi = Pfi.getText().toString();
-                if (emptyPfi.matches("")) {
+                if (!CustomRangeInputFilter.isNumber(emptyPfi)) {
                     ResultText.setVisibility(View.INVISIBLE);
 
                     EmptyDailog();
@@ -293,7 +295,7 @@ public class Power_To_Voltage extends Activity {
                 if (checked)
                 {
                     Pfi.setEnabled(true);
-                    Pfi.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    Pfi.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     Pfi.setFocusable(true);
                     Pfi.setFocusableInTouchMode(true);
                     pfiText.setEnabled(true);
@@ -312,7 +314,7 @@ public class Power_To_Voltage extends Activity {
                 if (checked)
                 {
                     Pfi.setEnabled(true);
-                    Pfi.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    Pfi.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     Pfi.setFocusable(true);
                     Pfi.setFocusableInTouchMode(true);
                     pfiText.setEnabled(true);
@@ -434,7 +436,8 @@ public class Power_To_Voltage extends Activity {
 
         // Fires for the initial value and for every later change, and each time it builds a new
         // banner.
-        fire_FaceBookADS.addValueEventListener(new ValueEventListener() {
+        bannerReference = fire_FaceBookADS;
+        bannerListener = fire_FaceBookADS.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -456,19 +459,29 @@ public class Power_To_Voltage extends Activity {
     public void BannerAd(){
 
 
-        // Each call adds another AdView to banner_container and replaces the adView field.
+        // Each call replaces the adView field and the banner in banner_container: the old one is
+        // released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(Power_To_Voltage.this,
                 BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
         LinearLayout BannerContainer_ADS = (LinearLayout) findViewById(R.id.banner_container);
+        BannerContainer_ADS.removeAllViews();
         BannerContainer_ADS.addView(adView);
         adView.loadAd();
 
         AdListener BannerlisenerAd = new AdListener() {
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-
-                // Reloads immediately on every error, with no delay or limit.
-                adView.loadAd();
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
 
             @Override
@@ -498,8 +511,9 @@ public class Power_To_Voltage extends Activity {
         Firebase fire_FaceBookADS = new Firebase(firebaseURL);
 
         // Fires on the initial value and on every change. Each time, a new InterstitialAd replaces
-        // the field, and only the current one is destroyed in onDestroy.
-        fire_FaceBookADS.addValueEventListener(new ValueEventListener() {
+        // the field once the old one is destroyed.
+        interstitialReference = fire_FaceBookADS;
+        interstitialListener = fire_FaceBookADS.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -525,6 +539,10 @@ public class Power_To_Voltage extends Activity {
 
 
 
+        // A later value replaces the interstitial: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -547,11 +565,17 @@ public class Power_To_Voltage extends Activity {
 
             }
 
-            // Retries at once on every load error.
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                interstitialAd.loadAd();
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
 
 
@@ -589,6 +613,12 @@ public class Power_To_Voltage extends Activity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
     @Override

@@ -54,6 +54,8 @@ public class Resistance_To_Amper extends Activity {
     String InterstitialAd_adUnit;
     String BannerAd_adUnit;
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
     private final String TAG = "BasicElectricalDetailsActivity";
 
     private static int CountAdsClose = 1;
@@ -134,16 +136,16 @@ public class Resistance_To_Amper extends Activity {
                 valueAnimator.start();
 
                 emptyVoltage = Voltage.getText().toString();
-                // matches("") is true only for the empty string. Spaces pass this check and then
-                // make parseDouble throw.
-                if (emptyVoltage.matches("")) {
+                // A field that is empty or holds no number, such as spaces, counts as empty, so
+                // parseDouble below always reads a number.
+                if (!CustomRangeInputFilter.isNumber(emptyVoltage)) {
                     ResultText.setVisibility(View.INVISIBLE);
                     EmptyDailog();
                     return;
                 }
 
                 emptyAmper = Amper.getText().toString();
-                if (emptyAmper.matches("")) {
+                if (!CustomRangeInputFilter.isNumber(emptyAmper)) {
                     ResultText.setVisibility(View.INVISIBLE);
                     EmptyDailog();
                     return;
@@ -156,8 +158,6 @@ public class Resistance_To_Amper extends Activity {
                     if (resultText.isEmpty()) {
                         ResultText.setVisibility(View.VISIBLE);
                     }
-                    // Input such as "." or "-" passes the empty checks but makes parseDouble throw
-                    // NumberFormatException.
                     voltage = Double.parseDouble(Voltage.getText().toString());
                     amper = Double.parseDouble(Amper.getText().toString());
                     // An amper of 0 gives Infinity, and 0/0 gives NaN; DecimalFormat prints these
@@ -305,10 +305,11 @@ public class Resistance_To_Amper extends Activity {
 
     public void BannerFirebase_URL(String url) {
         // A value listener fires once with the current value and again on every change. Each call
-        // builds a new AdView and adds it to banner_container.
+        // builds a new AdView in place of the old one in banner_container.
         Firebase.setAndroidContext(this);
         Firebase firebase = new Firebase(url);// Firebase Data url path
-        firebase.addValueEventListener(new ValueEventListener() {
+        bannerReference = firebase;
+        bannerListener = firebase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BannerAd_adUnit = dataSnapshot.getValue(String.class);
@@ -324,19 +325,29 @@ public class Resistance_To_Amper extends Activity {
     public void BannerAd() {
 
         // The ad unit comes from the database value; a null value becomes a null placement id.
+        // A later value replaces the banner: the old one is released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
         LinearLayout bannaerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannaerContainer.removeAllViews();
         bannaerContainer.addView(adView);
         // This first load has no listener. The listener only applies to the second load at the
         // end.
         adView.loadAd();
         AdListener adListener = new AdListener() {
 
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Reloads right away on every error with no delay or limit, so a lasting failure
-                // keeps retrying.
-                adView.loadAd();
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
 
             @Override
@@ -361,7 +372,8 @@ public class Resistance_To_Amper extends Activity {
     public void InterstitialFirebase_URL(String url) {
         Firebase.setAndroidContext(this);
         Firebase firebase = new Firebase(url);// Firebase Data url path
-        firebase.addValueEventListener(new ValueEventListener() {
+        interstitialReference = firebase;
+        interstitialListener = firebase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 InterstitialAd_adUnit = dataSnapshot.getValue(String.class);
@@ -376,8 +388,10 @@ public class Resistance_To_Amper extends Activity {
 
     public void InterstitialAd() {
 
-        // Every database change replaces the interstitial here without destroying the previous
-        // one.
+        // Every database change replaces the interstitial here: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -399,9 +413,16 @@ public class Resistance_To_Amper extends Activity {
                 Log.e(TAG, "Interstitial ad dismissed.");
             }
 
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                interstitialAd.loadAd();
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
@@ -434,6 +455,12 @@ public class Resistance_To_Amper extends Activity {
             interstitialAd.destroy();
         }
 
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
 

@@ -55,6 +55,8 @@ public class Resistance_To_Voltage extends Activity {
     private AdView adView;
     //Interstitial Ads
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,16 +132,15 @@ public class Resistance_To_Voltage extends Activity {
                 // is empty and the view is about to be hidden.
                 valueAnimator.start();
                 emptyVoltage=Voltage.getText().toString();
-                // matches("") is true only for a completely empty field; a field holding only
-                // spaces passes this check. Voltage is checked before Amper, so only one dialog
-                // opens per click.
-                if (emptyVoltage.matches("")){
+                // A field that is empty or holds no number, such as only spaces, counts as empty.
+                // Voltage is checked before Amper, so only one dialog opens per click.
+                if (!CustomRangeInputFilter.isNumber(emptyVoltage)){
                     ResultText.setVisibility(View.INVISIBLE);
                     EmptyDailog();
                 }
                 else {
                     emptyAmper=Amper.getText().toString();
-                    if (emptyAmper.matches("")){
+                    if (!CustomRangeInputFilter.isNumber(emptyAmper)){
                         ResultText.setVisibility(View.INVISIBLE);
                         EmptyDailog();
                     }
@@ -312,8 +313,9 @@ public class Resistance_To_Voltage extends Activity {
         Firebase.setAndroidContext(this);
         Firebase BannerFirebase=new Firebase(url);
         // A value listener fires once with the current value and again on every change. Each call
-        // adds another AdView to the banner container.
-        BannerFirebase.addValueEventListener(new ValueEventListener() {
+        // replaces the AdView in the banner container.
+        bannerReference = BannerFirebase;
+        bannerListener = BannerFirebase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BannerAd_adUnit=dataSnapshot.getValue(String.class);
@@ -326,18 +328,28 @@ public class Resistance_To_Voltage extends Activity {
 
     }
     public void BannerAd(){
+        // A later value replaces the banner: the old one is released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.removeAllViews();
         adContainer.addView(adView);
         // The banner is requested here without a listener and again at the end with one.
         adView.loadAd();
         AdListener adListener = new AdListener() {
-            // Each load error asks for another ad straight away, with no limit on how many times
-            // it retries.
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                adView.loadAd();
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
 
             @Override
@@ -363,7 +375,8 @@ public class Resistance_To_Voltage extends Activity {
         Firebase InterstitialFirebase=new Firebase(url);
         // Like the banner, every change to the stored id replaces the interstitial with a new one
         // and loads it.
-        InterstitialFirebase.addValueEventListener(new ValueEventListener() {
+        interstitialReference = InterstitialFirebase;
+        interstitialListener = InterstitialFirebase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 InterstitialAd_adUnit=dataSnapshot.getValue(String.class);
@@ -376,6 +389,10 @@ public class Resistance_To_Voltage extends Activity {
 
     }
     public void InterstitialAd(){
+        // A later value replaces the interstitial: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -396,10 +413,17 @@ public class Resistance_To_Voltage extends Activity {
                 Log.e(TAG, "Interstitial ad dismissed.");
             }
 
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
-                // A failed load asks for another one immediately.
-                interstitialAd.loadAd();
+                // A first failed load asks for another one immediately.
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
@@ -436,6 +460,12 @@ public class Resistance_To_Voltage extends Activity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
 

@@ -53,6 +53,8 @@ public class Resistance_To_watt extends Activity {
 
     //<-------------Ad---------------->//
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
     private final String TAG = "BasicElectricalDetailsActivity";
     private static int CountAdsClose = 1;
     RadioButton DC, AC_SP, AC_TP, Resistance, Current;
@@ -145,15 +147,15 @@ public class Resistance_To_watt extends Activity {
 
                 //------------------Emply Dailog EditText Chacking-------------------//
                 emptyVoltage = Voltage.getText().toString();
-                // Only an exactly empty string counts as missing. Voltage is checked first, so at
-                // most one dialog opens per press.
-                if (emptyVoltage.matches("")) {
+                // An empty field, or one that holds no number, counts as missing. Voltage is
+                // checked first, so at most one dialog opens per press.
+                if (!CustomRangeInputFilter.isNumber(emptyVoltage)) {
                     ResultText.setVisibility(View.INVISIBLE);
                     EmptyDailog();
 
                 } else {
                     emptyAmper = Amper.getText().toString();
-                    if (emptyAmper.matches("")) {
+                    if (!CustomRangeInputFilter.isNumber(emptyAmper)) {
                         ResultText.setVisibility(View.INVISIBLE);
                         EmptyDailog();
 
@@ -329,11 +331,12 @@ public class Resistance_To_watt extends Activity {
     //----------------Banner Ads firebase URL-------------------//
     public void BannerFirebase_URL(String URL){
         // The Android context must be set before a Firebase reference is created.
-        // addValueEventListener fires with the current value and again on every change, building a
-        // new banner each time. A cancelled read leaves no banner.
+        // addValueEventListener fires with the current value and again on every change, replacing the
+        // banner each time. A cancelled read leaves no banner.
         Firebase.setAndroidContext(this);
         Firebase Feature_URL = new Firebase(URL);
-        Feature_URL.addValueEventListener(new ValueEventListener() {
+        bannerReference = Feature_URL;
+        bannerListener = Feature_URL.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 BannerAd_adUnit = snapshot.getValue(String.class);
@@ -350,19 +353,30 @@ public class Resistance_To_watt extends Activity {
     public void BannerAd () {
         //---------------Banner Ads-----------//
         // Instantiate an AdView view
+        // A later value replaces the banner: the old one is released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
-        // Each call appends another AdView to banner_container.
         LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
+        adContainer.removeAllViews();
         adContainer.addView(adView);
 
         // Request an ad
         adView.loadAd();
-        // On error, the same AdView requests a new ad straight away.
+        // On a first error, the same AdView requests a new ad straight away.
         AdListener adListener = new AdListener() {
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                adView.loadAd();
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
 
             @Override
@@ -394,7 +408,8 @@ public class Resistance_To_watt extends Activity {
         // interstitialAd with a newly loaded one.
         Firebase.setAndroidContext(this);
         Firebase Feature_URL = new Firebase(URL);
-        Feature_URL.addValueEventListener(new ValueEventListener() {
+        interstitialReference = Feature_URL;
+        interstitialListener = Feature_URL.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 InterstitialAd_adUnit = snapshot.getValue(String.class);
@@ -410,6 +425,10 @@ public class Resistance_To_watt extends Activity {
     }
     public void InterstitialAd () {
 
+        // A later value replaces the interstitial: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -433,10 +452,17 @@ public class Resistance_To_watt extends Activity {
                 Log.e(TAG, "Interstitial ad dismissed.");
             }
 
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                interstitialAd.loadAd();
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
 
             }
@@ -473,6 +499,12 @@ public class Resistance_To_watt extends Activity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
     //<<--------on BackPress------>>//

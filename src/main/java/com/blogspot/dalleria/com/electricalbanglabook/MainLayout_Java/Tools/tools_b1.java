@@ -42,6 +42,8 @@ public class tools_b1 extends Activity {
 
     // Interstitial ad properties
     private InterstitialAd interstitialAd;
+    private Firebase bannerReference, interstitialReference;
+    private ValueEventListener bannerListener, interstitialListener;
     String InterstitialAd_adUnit;
     private static int CountAdsClose = 1;
 
@@ -155,9 +157,10 @@ public class tools_b1 extends Activity {
         // below is called on the instance.
         Firebase Firebase = new Firebase(url);
         // addValueEventListener fires once for the current value and again on every later change.
-        // Each call builds a new AdView and adds it to banner_container. onCancelled does nothing,
+        // Each call builds a new AdView in place of the old one in banner_container. onCancelled does nothing,
         // so on error no banner is shown.
-        Firebase.addValueEventListener(new ValueEventListener() {
+        bannerReference = Firebase;
+        bannerListener = Firebase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // getValue returns null when the node holds no value; BannerAd is called either
@@ -179,12 +182,17 @@ public class tools_b1 extends Activity {
 
     public void BannerAd(){
         // BANNER_HEIGHT_50 requests a banner with a fixed height of 50dp.
+        // A later value replaces the banner: the old one is released and leaves the container.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
+        adContainer.removeAllViews();
         adContainer.addView(adView);
 
         // Request an ad
@@ -193,11 +201,17 @@ public class tools_b1 extends Activity {
         // ---------- Load the ad to use adListener ---------
         // Create listener
         AdListener adListener = new AdListener() {
-            // A failed banner load is requested again at once, with no delay and no retry limit.
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                adView.loadAd();
+                if (!retried) {
+                    retried = true;
+                    adView.loadAd();
+                }
             }
 
             @Override
@@ -228,7 +242,8 @@ public class tools_b1 extends Activity {
     public void InterstitialFirebase_URL(String url){
         Firebase.setAndroidContext(this);
         Firebase Firebase = new Firebase(url);
-        Firebase.addValueEventListener(new ValueEventListener() {
+        interstitialReference = Firebase;
+        interstitialListener = Firebase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // getValue returns null when the node holds no value; InterstitialAd is called
@@ -247,6 +262,10 @@ public class tools_b1 extends Activity {
 
     public void InterstitialAd(){
         // Create the interstitial unit with a placement ID.
+        // A later value replaces the interstitial: the old one is released first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
         // Create an InterstitialAdLoadConfig by buildLoadAdConfig.
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -267,11 +286,18 @@ public class tools_b1 extends Activity {
                 Log.e(TAG, "Interstitial ad dismissed.");
             }
 
-            // A failed load is retried at once. Until an ad loads, back press behaves normally.
+            // Until an ad loads, back press behaves normally.
+            // A failed load is retried once; a lasting failure (offline, no fill) then stops
+            // there instead of becoming an endless request loop.
+            private boolean retried;
+
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                interstitialAd.loadAd();
+                if (!retried) {
+                    retried = true;
+                    interstitialAd.loadAd();
+                }
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
@@ -306,6 +332,12 @@ public class tools_b1 extends Activity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
+        // The ad ids are followed only while the screen lives.
+        bannerReference.removeEventListener(bannerListener);
+        interstitialReference.removeEventListener(interstitialListener);
         super.onDestroy();
     }
 
