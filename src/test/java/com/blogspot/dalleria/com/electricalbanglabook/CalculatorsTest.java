@@ -1,5 +1,8 @@
 package com.blogspot.dalleria.com.electricalbanglabook;
 
+import static com.blogspot.dalleria.com.electricalbanglabook.Screens.adLogs;
+import static com.blogspot.dalleria.com.electricalbanglabook.Screens.banners;
+import static com.blogspot.dalleria.com.electricalbanglabook.Screens.leftAtOnce;
 import static com.blogspot.dalleria.com.electricalbanglabook.Screens.start;
 import static com.blogspot.dalleria.com.electricalbanglabook.Screens.startedClass;
 import static com.blogspot.dalleria.com.electricalbanglabook.Screens.text;
@@ -10,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.InputType;
 import android.text.SpannedString;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -70,7 +75,7 @@ public class CalculatorsTest {
     }
 
     @Test
-    public void emptyFieldOpensTheEmptyFieldDialogAndEveryScreenShowsItsBanner() {
+    public void emptyFieldOrALonePointOpensTheEmptyFieldDialogAndEveryScreenShowsItsBannerOnlyWhileOpen() {
         List<Class<? extends Activity>> screens = List.of(Amper_To_Voltage.class, Power_To_Voltage.class,
                 Resistance_To_Voltage.class, Power_To_Amper.class, Resistance_To_Amper.class, Resistance_To_watt.class,
                 Amper_To_Watt.class, Motor_RPM_Calculetor.class);
@@ -83,9 +88,15 @@ public class CalculatorsTest {
             assertFalse(Screens.shown(screen, R.id.resultTextView));
             dialog.findViewById(R.id.Dialogfinish).performClick();
             assertFalse(dialog.isShowing());
+            type(screen, R.id.AMPS_EditText, ".");
+            click(screen, R.id.resultButton);
+            assertTrue(type.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(Screens.shown(screen, R.id.resultTextView));
 
             LinearLayout banner = screen.findViewById(R.id.banner_container);
             assertTrue(type.getSimpleName(), type == Amper_To_Watt.class || banner.getChildAt(0) instanceof AdView);
+            // Left before the database answers, the screen gets no ad.
+            assertEquals(type.getSimpleName(), 0, banners(leftAtOnce(type, null)));
         }
     }
 
@@ -102,6 +113,24 @@ public class CalculatorsTest {
         assertEquals(Power_To_Voltage.class.getName(), startedClass(screen));
         click(screen, R.id.ResistanceSelected);
         assertEquals(Resistance_To_Voltage.class.getName(), startedClass(screen));
+
+        // Back shows the loaded interstitial, and closing it leaves the screen.
+        ShadowLog.clear();
+        screen.onBackPressed();
+        assertEquals(1, adLogs("Interstitial ad displayed."));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void powerFactorTakesADecimalPointOnEitherAcSupply() {
+        for (Class<? extends Activity> type : List.of(Power_To_Voltage.class, Power_To_Amper.class, CableSizeCalculetor.class)) {
+            Activity screen = start(type);
+            for (int supply : new int[]{R.id.AC_SP_radiobutton, R.id.AC_TP_radiobutton}) {
+                click(screen, supply);
+                EditText powerFactor = screen.findViewById(R.id.powerFactor_EditText);
+                assertTrue(type.getSimpleName(), (powerFactor.getInputType() & InputType.TYPE_NUMBER_FLAG_DECIMAL) != 0);
+            }
+        }
     }
 
     @Test
@@ -245,12 +274,14 @@ public class CalculatorsTest {
     }
 
     @Test
-    public void cableSizeReportsAnEmptyVoltage() throws Exception {
+    public void cableSizeReportsAVoltageThatIsEmptyOrNoNumber() throws Exception {
         CableSizeCalculetor screen = cableSize("50");
-        type(screen, R.id.Vlotage_EditText, "");
-        click(screen, R.id.resultButton);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("", text(screen, R.id.amperesultText));
+        for (String voltage : List.of("", ".")) {
+            type(screen, R.id.Vlotage_EditText, voltage);
+            click(screen, R.id.resultButton);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("", text(screen, R.id.amperesultText));
+        }
     }
 
     @Test
@@ -261,6 +292,9 @@ public class CalculatorsTest {
             assertEquals("", filter.filter("5", 0, 1, new SpannedString(""), 0, 0));
             assertEquals("", filter.filter("1", 0, 1, new SpannedString("1."), 2, 2));
             assertEquals("", filter.filter(".", 0, 1, new SpannedString(""), 0, 0));
+            // An edit before the end is checked where it is made: "0." typed before "5" gives 0.5.
+            assertNull(filter.filter("0.", 0, 2, new SpannedString("5"), 0, 0));
+            assertEquals("", filter.filter("1", 0, 1, new SpannedString("0.5"), 0, 0));
         }
     }
 }

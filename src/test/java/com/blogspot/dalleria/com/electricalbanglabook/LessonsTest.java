@@ -1,6 +1,9 @@
 package com.blogspot.dalleria.com.electricalbanglabook;
 
+import static com.blogspot.dalleria.com.electricalbanglabook.Screens.adLogs;
+import static com.blogspot.dalleria.com.electricalbanglabook.Screens.banners;
 import static com.blogspot.dalleria.com.electricalbanglabook.Screens.follow;
+import static com.blogspot.dalleria.com.electricalbanglabook.Screens.leftAtOnce;
 import static com.blogspot.dalleria.com.electricalbanglabook.Screens.rows;
 import static com.blogspot.dalleria.com.electricalbanglabook.Screens.shown;
 import static com.blogspot.dalleria.com.electricalbanglabook.Screens.start;
@@ -14,6 +17,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.util.Log;
@@ -130,6 +135,17 @@ public class LessonsTest {
     }
 
     @Test
+    public void electronicsLessonLeftWhileItsPictureLoadsLeavesNoDialogAndBuildsNoAd() {
+        BasicElectronicesRecyclerView list = start(BasicElectronicesRecyclerView.class);
+        rows(list.findViewById(R.id.recycler_view)).get(1).findViewById(R.id.Relativelayout).performClick();
+        BasicElectronicesDetailsActivity details = leftAtOnce(BasicElectronicesDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertFalse(loading.isShowing());
+        assertEquals(0, banners(details));
+    }
+
+    @Test
     public void lessonWithoutAPictureHidesTheImage() {
         BasicElectronicesRecyclerView list = start(BasicElectronicesRecyclerView.class);
         rows(list.findViewById(R.id.recycler_view)).get(0).findViewById(R.id.Relativelayout).performClick();
@@ -147,6 +163,7 @@ public class LessonsTest {
         assertEquals(List.of("Power", "P = V × I"), texts(rows.get(1)));
 
         rows.get(1).findViewById(R.id.Relativelayout).performClick();
+        Intent open = shadowOf(list).peekNextStartedActivity();
         FormulaDetails details = follow(list, FormulaDetails.class);
         assertEquals("Single phase AC power", text(details, R.id.FormulaTitle_2));
         assertEquals("P = √3 × V × I × cos φ", text(details, R.id.Formula_3));
@@ -156,6 +173,8 @@ public class LessonsTest {
 
         details.onBackPressed();
         assertEquals(FormulaJsonActivity.class.getName(), startedClass(details));
+        // Left before the database answers, the screen gets no ad.
+        assertEquals(0, banners(leftAtOnce(FormulaDetails.class, open)));
     }
 
     @Test
@@ -211,9 +230,5 @@ public class LessonsTest {
                 }
             };
         }
-    }
-
-    private static long adLogs(String message) {
-        return ShadowLog.getLogsForTag("BasicElectricalDetailsActivity").stream().filter(log -> log.msg.equals(message)).count();
     }
 }

@@ -1,6 +1,8 @@
 package com.blogspot.dalleria.com.electricalbanglabook;
 
+import static com.blogspot.dalleria.com.electricalbanglabook.Screens.banners;
 import static com.blogspot.dalleria.com.electricalbanglabook.Screens.follow;
+import static com.blogspot.dalleria.com.electricalbanglabook.Screens.leftAtOnce;
 import static com.blogspot.dalleria.com.electricalbanglabook.Screens.rows;
 import static com.blogspot.dalleria.com.electricalbanglabook.Screens.shown;
 import static com.blogspot.dalleria.com.electricalbanglabook.Screens.start;
@@ -25,6 +27,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -125,8 +128,19 @@ public class OnlineTest {
         assertEquals("[]", stored(ElectricalAnswerWebsite.WEB_LINKS));
         assertEquals("[]", stored(ElectricalAnswerWebsite.WEB_TITLE));
 
+        // A page bookmarked before its own title arrived loses that stored title when unbookmarked.
+        WebView web = screen.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageStarted(web, ANSWERS + "/next", null);
+        screen.onOptionsItemSelected(browserMenu(screen).findItem(R.id.action_bookmark));
+        web.loadUrl(ANSWERS + "/next");
+        screen.onOptionsItemSelected(browserMenu(screen).findItem(R.id.action_bookmark));
+        assertEquals("[]", stored(ElectricalAnswerWebsite.WEB_LINKS));
+        assertEquals("[]", stored(ElectricalAnswerWebsite.WEB_TITLE));
+
         screen.onOptionsItemSelected(browserMenu(screen).findItem(R.id.bookMarklist));
         assertEquals(BookmarkActivity.class.getName(), startedClass(screen));
+        // Left before the database answers, the screen gets no ad.
+        assertEquals(0, banners(leftAtOnce(ElectricalAnswerWebsite.class, null)));
     }
 
     private static String stored(String key) {
@@ -179,7 +193,7 @@ public class OnlineTest {
     }
 
     @Test
-    public void browserShowsTheOfflineLayoutWithoutANetworkAndRetryBringsThePageBack() {
+    public void browserShowsTheOfflineLayoutWithoutANetworkOrWhenTheFirstPageFailsAndRetryBringsThePageBack() {
         goOffline();
         ElectricalAnswerWebsite screen = start(ElectricalAnswerWebsite.class);
         assertTrue(shown(screen, R.id.nointernet));
@@ -193,6 +207,15 @@ public class OnlineTest {
         screen.findViewById(R.id.btnRetry).performClick();
         assertFalse(shown(screen, R.id.nointernet));
         assertTrue(shown(screen, R.id.webView));
+
+        // Online, a first page that fails shows the layout without reloading; retry reloads it.
+        WebView web = screen.findViewById(R.id.webView);
+        int reloads = shadowOf(web).getReloadInvocations();
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "unreachable", ANSWERS);
+        assertTrue(shown(screen, R.id.nointernet));
+        assertEquals(reloads, shadowOf(web).getReloadInvocations());
+        screen.findViewById(R.id.btnRetry).performClick();
+        assertEquals(reloads + 1, shadowOf(web).getReloadInvocations());
     }
 
     @Test
@@ -242,6 +265,19 @@ public class OnlineTest {
     }
 
     @Test
+    public void inverterManualStillWaitingOfflineAfterWifiSettingsGivesWayToBack() {
+        goOffline();
+        Robolectric.buildActivity(E_inverter.class).create();
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        shown.stream().filter(dialog -> dialog.findViewById(R.id.InternetOn) != null).findFirst().get()
+                .findViewById(R.id.InternetOn).performClick();
+        android.app.Dialog loading = shown.stream().filter(dialog -> dialog instanceof android.app.ProgressDialog).findFirst().get();
+        assertTrue(loading.isShowing());
+        loading.onBackPressed();
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
     public void interviewQuestionsOpenWithTheirNineValues() {
         E_question screen = start(E_question.class);
         List<View> rows = rows(screen.findViewById(R.id.myRecycleView));
@@ -258,6 +294,9 @@ public class OnlineTest {
 
         details.onBackPressed();
         assertEquals(E_question.class.getName(), startedClass(details));
+        // Left before the database answers, the screen gets no ad.
+        rows.get(1).performClick();
+        assertEquals(0, banners(leftAtOnce(InterviewContentDetails.class, shadowOf(screen).getNextStartedActivity())));
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,6 +46,22 @@ final class Screens {
     static String startedClass(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Opens the screen and leaves it before the main thread runs what it posted, such as a database answer. */
+    static <T extends Activity> T leftAtOnce(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).create().start().resume();
+        screen.pause().stop().destroy();
+        idle();
+        return screen.get();
+    }
+
+    static int banners(Activity screen) {
+        return ((ViewGroup) screen.findViewById(R.id.banner_container)).getChildCount();
+    }
+
+    static long adLogs(String message) {
+        return ShadowLog.getLogsForTag("BasicElectricalDetailsActivity").stream().filter(log -> log.msg.equals(message)).count();
     }
 
     static void idle() {
