@@ -447,12 +447,12 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
         });
     }
     public void BannerAd() {
-        // The container becomes visible only in onAdLoaded, so an ad that never loads takes no
-        // space on screen.
         // A later value replaces the banner: the old one is released and leaves the container.
         if (adView != null) {
             adView.destroy();
         }
+        // The container becomes visible only in onAdLoaded, so an ad that never loads takes no
+        // space on screen.
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
         LinearLayout BannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         BannerContainer.removeAllViews();

@@ -367,18 +367,18 @@ public class Amper_To_Voltage extends Activity {
      */
     public void BannerAd() {
 
-        // Instantiate an AdView view
         // A later value replaces the banner: the old one is released and leaves the container.
         if (adView != null) {
             adView.destroy();
         }
+        // Instantiate an AdView view
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 
-        // Add the ad view to your activity layout
         adContainer.removeAllViews();
+        // Add the ad view to your activity layout
         adContainer.addView(adView);
 
         // Request an ad

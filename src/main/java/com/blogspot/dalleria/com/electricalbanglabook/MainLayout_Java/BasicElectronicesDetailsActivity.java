@@ -352,8 +352,8 @@ public class BasicElectronicesDetailsActivity extends Activity {
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 
-        // Add the ad view to your activity layout
         adContainer.removeAllViews();
+        // Add the ad view to your activity layout
         adContainer.addView(adView);
 
         // Request an ad

@@ -153,8 +153,8 @@ public class FormulaDetails extends Activity {
         // Find the Ad Container
         LinearLayout adContainer = findViewById(R.id.banner_container);
 
-        // Add the ad view to your activity layout
         adContainer.removeAllViews();
+        // Add the ad view to your activity layout
         adContainer.addView(adView);
 
         // Request an ad
@@ -212,11 +212,11 @@ public class FormulaDetails extends Activity {
         });
     }
     public void InterstitialAd() {
-        // Instantiate an InterstitialAd object.
         // A later value replaces the interstitial: the old one is released first.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
 
         // Set listeners for the Interstitial Ad

@@ -391,16 +391,16 @@ public class Power_To_Amper extends Activity{
 
     //Banner Ad Method
     public void BannerAd() {
-        // Instantiate an AdView object.
         // A later value replaces the banner: the old one is released and leaves the container.
         if (adView != null) {
             adView.destroy();
         }
+        // Instantiate an AdView object.
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
-        // Add the ad view to your activity layout
         adContainer.removeAllViews();
+        // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad
         adView.loadAd();
@@ -458,11 +458,11 @@ public class Power_To_Amper extends Activity{
     }
     //Interstitial Ad
     public void InterstitialAd() {
-        // Instantiate an InterstitialAd object.
         // A later value replaces the interstitial: the old one is released first.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
 
         // Create listeners for the Interstitial Ad

@@ -324,11 +324,11 @@ public class Resistance_To_Amper extends Activity {
 
     public void BannerAd() {
 
-        // The ad unit comes from the database value; a null value becomes a null placement id.
         // A later value replaces the banner: the old one is released and leaves the container.
         if (adView != null) {
             adView.destroy();
         }
+        // The ad unit comes from the database value; a null value becomes a null placement id.
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
         LinearLayout bannaerContainer = (LinearLayout) findViewById(R.id.banner_container);
         bannaerContainer.removeAllViews();

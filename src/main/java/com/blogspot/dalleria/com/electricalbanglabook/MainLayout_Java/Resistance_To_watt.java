@@ -351,12 +351,12 @@ public class Resistance_To_watt extends Activity {
 
     }
     public void BannerAd () {
-        //---------------Banner Ads-----------//
-        // Instantiate an AdView view
         // A later value replaces the banner: the old one is released and leaves the container.
         if (adView != null) {
             adView.destroy();
         }
+        //---------------Banner Ads-----------//
+        // Instantiate an AdView view
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
         adContainer.removeAllViews();

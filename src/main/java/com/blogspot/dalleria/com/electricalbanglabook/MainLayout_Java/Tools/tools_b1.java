@@ -157,8 +157,8 @@ public class tools_b1 extends Activity {
         // below is called on the instance.
         Firebase Firebase = new Firebase(url);
         // addValueEventListener fires once for the current value and again on every later change.
-        // Each call builds a new AdView in place of the old one in banner_container. onCancelled does nothing,
-        // so on error no banner is shown.
+        // Each call builds a new AdView in place of the old one in banner_container. onCancelled
+        // does nothing, so on error no banner is shown.
         bannerReference = Firebase;
         bannerListener = Firebase.addValueEventListener(new ValueEventListener() {
             @Override
@@ -181,18 +181,18 @@ public class tools_b1 extends Activity {
     // Banner Ad All Information
 
     public void BannerAd(){
-        // BANNER_HEIGHT_50 requests a banner with a fixed height of 50dp.
         // A later value replaces the banner: the old one is released and leaves the container.
         if (adView != null) {
             adView.destroy();
         }
+        // BANNER_HEIGHT_50 requests a banner with a fixed height of 50dp.
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 
-        // Add the ad view to your activity layout
         adContainer.removeAllViews();
+        // Add the ad view to your activity layout
         adContainer.addView(adView);
 
         // Request an ad
@@ -261,11 +261,11 @@ public class tools_b1 extends Activity {
     }
 
     public void InterstitialAd(){
-        // Create the interstitial unit with a placement ID.
         // A later value replaces the interstitial: the old one is released first.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        // Create the interstitial unit with a placement ID.
         interstitialAd = new InterstitialAd(this, InterstitialAd_adUnit);
         // Create an InterstitialAdLoadConfig by buildLoadAdConfig.
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
