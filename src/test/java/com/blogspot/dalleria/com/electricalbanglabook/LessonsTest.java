@@ -16,7 +16,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
@@ -26,7 +25,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blogspot.dalleria.com.electricalbanglabook.MainLayout_Java.BasicElectricalDetailsActivity;
 import com.blogspot.dalleria.com.electricalbanglabook.MainLayout_Java.BasicElectricalRecyclerView;

@@ -10,7 +10,6 @@ import static com.blogspot.dalleria.com.electricalbanglabook.Screens.startedClas
 import static com.blogspot.dalleria.com.electricalbanglabook.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
