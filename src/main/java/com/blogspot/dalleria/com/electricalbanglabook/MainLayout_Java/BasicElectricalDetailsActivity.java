@@ -48,17 +48,13 @@ public class BasicElectricalDetailsActivity extends Activity {
      */
     String BannerAd_adUnit, InterstitialAd_adUnit;
 
-    /**
-     * BasicTitle_1110 and BasicDetails_1110 hold the values stored under the keys "BasicTitle_11"
-     * and "BasicDetails_11".
-     */
     String
             BasicMainTitle, BasicTitle_1, BasicTitle_2, BasicTitle_3, BasicTitle_4, BasicTitle_5, BasicTitle_6, BasicTitle_7,
-            BasicTitle_8, BasicTitle_9, BasicTitle_10, BasicTitle_1110, BasicTitle_12, BasicTitle_13;
+            BasicTitle_8, BasicTitle_9, BasicTitle_10, BasicTitle_11, BasicTitle_12, BasicTitle_13;
 
     String
             BasicDetails_1, BasicDetails_2, BasicDetails_3, BasicDetails_4, BasicDetails_5, BasicDetails_6, BasicDetails_7,
-            BasicDetails_8, BasicDetails_9, BasicDetails_10, BasicDetails_1110, BasicDetails_12, BasicDetails_13;
+            BasicDetails_8, BasicDetails_9, BasicDetails_10, BasicDetails_11, BasicDetails_12, BasicDetails_13;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,8 +68,7 @@ public class BasicElectricalDetailsActivity extends Activity {
         BannerFirebase_URL("https://app-config.example/FaceBookADS/BannerAd");
         InterstitialFirebase_URL("https://app-config.example/FaceBookADS/InterstitialAd");
 
-        // The keys must match the ones the sender puts into the intent. Entry 11 arrives as
-        // "BasicTitle_11" and "BasicDetails_11".
+        // The keys must match the ones the sender puts into the intent.
         Bundle extras = getIntent().getExtras();
         BasicTitle_1 = extras.getString("BasicTitle_1");
         BasicTitle_2 = extras.getString("BasicTitle_2");
@@ -85,7 +80,7 @@ public class BasicElectricalDetailsActivity extends Activity {
         BasicTitle_8 = extras.getString("BasicTitle_8");
         BasicTitle_9 = extras.getString("BasicTitle_9");
         BasicTitle_10 = extras.getString("BasicTitle_10");
-        BasicTitle_1110 = extras.getString("BasicTitle_11");
+        BasicTitle_11 = extras.getString("BasicTitle_11");
         BasicTitle_12 = extras.getString("BasicTitle_12");
         BasicTitle_13 = extras.getString("BasicTitle_13");
 
@@ -99,7 +94,7 @@ public class BasicElectricalDetailsActivity extends Activity {
         BasicDetails_8 = extras.getString("BasicDetails_8");
         BasicDetails_9 = extras.getString("BasicDetails_9");
         BasicDetails_10 = extras.getString("BasicDetails_10");
-        BasicDetails_1110 = extras.getString("BasicDetails_11");
+        BasicDetails_11 = extras.getString("BasicDetails_11");
         BasicDetails_12 = extras.getString("BasicDetails_12");
         BasicDetails_13 = extras.getString("BasicDetails_13");
 
@@ -175,8 +170,8 @@ public class BasicElectricalDetailsActivity extends Activity {
         if (this.BasicTitle_10.isEmpty()) {
             BasicTitle_10.setVisibility(View.GONE);
         }
-        BasicTitle_11.setText(this.BasicTitle_1110);
-        if (this.BasicTitle_1110.isEmpty()) {
+        BasicTitle_11.setText(this.BasicTitle_11);
+        if (this.BasicTitle_11.isEmpty()) {
             BasicTitle_11.setVisibility(View.GONE);
         }
         BasicTitle_12.setText(this.BasicTitle_12);
@@ -229,8 +224,8 @@ public class BasicElectricalDetailsActivity extends Activity {
         if (this.BasicDetails_10.isEmpty()) {
             BasicDetails_10.setVisibility(View.GONE);
         }
-        BasicDetails_11.setText(this.BasicDetails_1110);
-        if (this.BasicDetails_1110.isEmpty()) {
+        BasicDetails_11.setText(this.BasicDetails_11);
+        if (this.BasicDetails_11.isEmpty()) {
             BasicDetails_11.setVisibility(View.GONE);
         }
         BasicDetails_12.setText(this.BasicDetails_12);

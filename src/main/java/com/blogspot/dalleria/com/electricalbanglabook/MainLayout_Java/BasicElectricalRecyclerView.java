@@ -59,10 +59,10 @@ public class BasicElectricalRecyclerView extends Activity {
             JSONArray menuItemsJsonArray = new JSONArray(jsonDataString);
 
             String BasicMainTitle, BasicTitle_1, BasicTitle_2, BasicTitle_3, BasicTitle_4, BasicTitle_5, BasicTitle_6, BasicTitle_7,
-                    BasicTitle_8, BasicTitle_9, BasicTitle_10, BasicTitle_1110, BasicTitle_12, BasicTitle_13;
+                    BasicTitle_8, BasicTitle_9, BasicTitle_10, BasicTitle_11, BasicTitle_12, BasicTitle_13;
 
             String BasicDetails_1, BasicDetails_2, BasicDetails_3, BasicDetails_4, BasicDetails_5, BasicDetails_6, BasicDetails_7,
-                    BasicDetails_8, BasicDetails_9, BasicDetails_10, BasicDetails_1110, BasicDetails_12, BasicDetails_13;
+                    BasicDetails_8, BasicDetails_9, BasicDetails_10, BasicDetails_11, BasicDetails_12, BasicDetails_13;
 
             // Array order becomes list order.
             for (int i = 0; i < menuItemsJsonArray.length(); ++i) {
@@ -80,7 +80,7 @@ public class BasicElectricalRecyclerView extends Activity {
                 BasicTitle_8 = menuItemsObject.getString("BasicTitle_8");
                 BasicTitle_9 = menuItemsObject.getString("BasicTitle_9");
                 BasicTitle_10 = menuItemsObject.getString("BasicTitle_10");
-                BasicTitle_1110 = menuItemsObject.getString("BasicTitle_11");
+                BasicTitle_11 = menuItemsObject.getString("BasicTitle_11");
                 BasicTitle_12 = menuItemsObject.getString("BasicTitle_12");
                 BasicTitle_13 = menuItemsObject.getString("BasicTitle_13");
 
@@ -94,16 +94,16 @@ public class BasicElectricalRecyclerView extends Activity {
                 BasicDetails_8 = menuItemsObject.getString("BasicDetails_8");
                 BasicDetails_9 = menuItemsObject.getString("BasicDetails_9");
                 BasicDetails_10 = menuItemsObject.getString("BasicDetails_10");
-                BasicDetails_1110 = menuItemsObject.getString("BasicDetails_11");
+                BasicDetails_11 = menuItemsObject.getString("BasicDetails_11");
                 BasicDetails_12 = menuItemsObject.getString("BasicDetails_12");
                 BasicDetails_13 = menuItemsObject.getString("BasicDetails_13");
 
                 // Arguments are positional: the main title, then titles 1–13, then details 1–13.
                 BasicPojo item = new BasicPojo(
                         BasicMainTitle, BasicTitle_1, BasicTitle_2, BasicTitle_3, BasicTitle_4, BasicTitle_5, BasicTitle_6, BasicTitle_7,
-                        BasicTitle_8, BasicTitle_9, BasicTitle_10, BasicTitle_1110, BasicTitle_12, BasicTitle_13,
+                        BasicTitle_8, BasicTitle_9, BasicTitle_10, BasicTitle_11, BasicTitle_12, BasicTitle_13,
                         BasicDetails_1, BasicDetails_2, BasicDetails_3, BasicDetails_4, BasicDetails_5, BasicDetails_6, BasicDetails_7,
-                        BasicDetails_8, BasicDetails_9, BasicDetails_10, BasicDetails_1110, BasicDetails_12, BasicDetails_13
+                        BasicDetails_8, BasicDetails_9, BasicDetails_10, BasicDetails_11, BasicDetails_12, BasicDetails_13
                 );
                 mRecyclerViewItems.add(item);
 

@@ -47,10 +47,10 @@ public class BasicElectronicesDetailsActivity extends Activity {
     String BasicMainTitle;
     String ElBasicTitle_1, ElBasicTitle_2, ElBasicTitle_3, ElBasicTitle_4, ElBasicTitle_5;
     String ElBasicTitle_6, ElBasicTitle_7, ElBasicTitle_8, ElBasicTitle_9, ElBasicTitle_10;
-    String ElBasicTitle_1110, ElBasicTitle_12, ElBasicTitle_13;
+    String ElBasicTitle_11, ElBasicTitle_12, ElBasicTitle_13;
     String ElBasicDetails_1, ElBasicDetails_2, ElBasicDetails_3, ElBasicDetails_4, ElBasicDetails_5;
     String ElBasicDetails_6, ElBasicDetails_7, ElBasicDetails_8, ElBasicDetails_9, ElBasicDetails_10;
-    String ElBasicDetails_1110, ElBasicDetails_12, ElBasicDetails_13;
+    String ElBasicDetails_11, ElBasicDetails_12, ElBasicDetails_13;
     private InterstitialAd interstitialAd;
     private Firebase bannerReference, interstitialReference;
     private ValueEventListener bannerListener, interstitialListener;
@@ -83,9 +83,7 @@ public class BasicElectronicesDetailsActivity extends Activity {
         ElBasicTitle_8 = bundle.getString("ElBasicTitle_8");
         ElBasicTitle_9 = bundle.getString("ElBasicTitle_9");
         ElBasicTitle_10 = bundle.getString("ElBasicTitle_10");
-        // The key is "ElBasicTitle_11" while the field is ElBasicTitle_1110. Renaming the field is
-        // harmless, but the key must stay in step with whatever puts the extras in.
-        ElBasicTitle_1110 = bundle.getString("ElBasicTitle_11");
+        ElBasicTitle_11 = bundle.getString("ElBasicTitle_11");
         ElBasicTitle_12 = bundle.getString("ElBasicTitle_12");
         ElBasicTitle_13 = bundle.getString("ElBasicTitle_13");
 
@@ -99,7 +97,7 @@ public class BasicElectronicesDetailsActivity extends Activity {
         ElBasicDetails_8 = bundle.getString("ElBasicDetails_8");
         ElBasicDetails_9 = bundle.getString("ElBasicDetails_9");
         ElBasicDetails_10 = bundle.getString("ElBasicDetails_10");
-        ElBasicDetails_1110 = bundle.getString("ElBasicDetails_11");
+        ElBasicDetails_11 = bundle.getString("ElBasicDetails_11");
         ElBasicDetails_12 = bundle.getString("ElBasicDetails_12");
         ElBasicDetails_13 = bundle.getString("ElBasicDetails_13");
 
@@ -175,8 +173,8 @@ public class BasicElectronicesDetailsActivity extends Activity {
         if (ElBasicTitle_10.isEmpty()) {
             ElBasicTitle10.setVisibility(View.GONE);
         }
-        ElBasicTitle11.setText(ElBasicTitle_1110);
-        if (ElBasicTitle_1110.isEmpty()) {
+        ElBasicTitle11.setText(ElBasicTitle_11);
+        if (ElBasicTitle_11.isEmpty()) {
             ElBasicTitle11.setVisibility(View.GONE);
         }
         ElBasicTitle12.setText(ElBasicTitle_12);
@@ -228,8 +226,8 @@ public class BasicElectronicesDetailsActivity extends Activity {
         if (ElBasicDetails_10.isEmpty()) {
             ElBasicDetails10.setVisibility(View.GONE);
         }
-        ElBasicDetails11.setText(ElBasicDetails_1110);
-        if (ElBasicDetails_1110.isEmpty()) {
+        ElBasicDetails11.setText(ElBasicDetails_11);
+        if (ElBasicDetails_11.isEmpty()) {
             ElBasicDetails11.setVisibility(View.GONE);
         }
         ElBasicDetails12.setText(ElBasicDetails_12);
