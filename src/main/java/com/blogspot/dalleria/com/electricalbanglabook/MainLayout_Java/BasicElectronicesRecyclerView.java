@@ -37,14 +37,14 @@ public class BasicElectronicesRecyclerView extends Activity {
         // Changes to the adapter's contents do not change the RecyclerView's own size.
         mRecyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager mBookMarkLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(mBookMarkLayoutManager);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(mLayoutManager);
 
 
-        ElectronoicesRecyclerViewAdapter mSPBookMarkAdapter = new ElectronoicesRecyclerViewAdapter(this, mRecyclerViewItems);
+        ElectronoicesRecyclerViewAdapter mAdapter = new ElectronoicesRecyclerViewAdapter(this, mRecyclerViewItems);
         // The adapter receives the list before it is filled. Items are appended afterwards, still
         // within onCreate, and no change notification follows.
-        mRecyclerView.setAdapter(mSPBookMarkAdapter);
+        mRecyclerView.setAdapter(mAdapter);
 
         // Load menu items from JSON File
         addMenuItemsFromJson();
@@ -98,7 +98,7 @@ public class BasicElectronicesRecyclerView extends Activity {
                 String ElBasicDetails_13 = menuItemObj.getString("ElBasicDetails_13");
 
                 // Arguments are positional: main title, then titles 1 to 13, then details 1 to 13.
-                ElectronicesBasicPojo lanternItem = new ElectronicesBasicPojo(
+                ElectronicesBasicPojo item = new ElectronicesBasicPojo(
                         ElBasicMainTitle,
 
                         ElBasicTitle_1,ElBasicTitle_2,ElBasicTitle_3,ElBasicTitle_4,ElBasicTitle_5,
@@ -109,7 +109,7 @@ public class BasicElectronicesRecyclerView extends Activity {
                         ElBasicDetails_6,ElBasicDetails_7,ElBasicDetails_8,ElBasicDetails_9,ElBasicDetails_10,
                         ElBasicDetails_11,ElBasicDetails_12,ElBasicDetails_13
                 );
-                mRecyclerViewItems.add(lanternItem);
+                mRecyclerViewItems.add(item);
             }
         } catch (IOException | JSONException e) {
             Log.e(BasicElectronicesRecyclerView.class.getName(), "Unable to parse JSON file.", e);
