@@ -88,7 +88,7 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         BannerFirebase_URL("https://sample-app-db.example/FaceBookADS/AB_Ban_Web_AD");
         InterstitialFirebase_URL("https://sample-app-db.example/FaceBookADS/AB_Inter_Web_AD");
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.BLACK);
         ActionBar actionBar =getSupportActionBar();
@@ -98,19 +98,19 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
         String customFont = "fonts/SolaimanLipi.ttf";
-        RetryButton = (Button) findViewById(R.id.btnRetry);
-        relativeLayout = (RelativeLayout)findViewById(R.id.nointernet);
+        RetryButton = findViewById(R.id.btnRetry);
+        relativeLayout = findViewById(R.id.nointernet);
         // Retry only repeats the connectivity check. The WebView and its clients are set up once,
         // in onCreate.
         RetryButton.setOnClickListener(view -> NoInternetConnection());
 
         TextView tv;
         TextView tvdetail;
-        tv = (TextView) findViewById(R.id.text);
+        tv = findViewById(R.id.text);
         Typeface myCustomFont = Typeface.createFromAsset(getAssets(), customFont);
         tv.setTypeface(myCustomFont);
 
-        tvdetail = (TextView) findViewById(R.id.textdetails);
+        tvdetail = findViewById(R.id.textdetails);
         Typeface myCustomFontdetail = Typeface.createFromAsset(getAssets(), customFont);
         tvdetail.setTypeface(myCustomFontdetail);
 
@@ -130,13 +130,13 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
 
     // Sets up the web view and loads the current link
     private  void WebsiteLoadingONinterne(){
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.main_content);
-        myWebView = (WebView)findViewById(R.id.webView);
-        lodingLinkText=(TextView)findViewById(R.id.toolbar_linkTitle);
-        URLtextview=(TextView)findViewById(R.id.toolbar_webLink);
+        coordinatorLayout = findViewById(R.id.main_content);
+        myWebView = findViewById(R.id.webView);
+        lodingLinkText=findViewById(R.id.toolbar_linkTitle);
+        URLtextview=findViewById(R.id.toolbar_webLink);
         Typeface myCustomFont=Typeface.createFromAsset(getAssets(),"fonts/SolaimanLipi.ttf");
         lodingLinkText.setTypeface(myCustomFont);
-        pb=(ProgressBar)findViewById(R.id.pb);
+        pb=findViewById(R.id.pb);
         pb.getProgressDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
         pb.setVisibility(View.VISIBLE);
 
@@ -454,7 +454,7 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
         // The container becomes visible only in onAdLoaded, so an ad that never loads takes no
         // space on screen.
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
-        LinearLayout BannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout BannerContainer = findViewById(R.id.banner_container);
         BannerContainer.removeAllViews();
         BannerContainer.addView(adView);
         adView.loadAd();

@@ -151,17 +151,17 @@ public class FragmentRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         RecyclerViewHolder(@NonNull View itemView) {
             super(itemView);
-            PhotoView = (ImageView) itemView.findViewById(R.id.photoView);
-            showTitle = (TextView) itemView.findViewById(R.id.showTitle);
-            title_1 = (TextView) itemView.findViewById(R.id.title_1);
-            title_2 = (TextView) itemView.findViewById(R.id.title_2);
-            showDetails = (TextView) itemView.findViewById(R.id.showDetails);
-            details_1 = (TextView) itemView.findViewById(R.id.details_1);
-            details_2 = (TextView) itemView.findViewById(R.id.details_2);
-            Category = (TextView) itemView.findViewById(R.id.Category);
+            PhotoView = itemView.findViewById(R.id.photoView);
+            showTitle = itemView.findViewById(R.id.showTitle);
+            title_1 = itemView.findViewById(R.id.title_1);
+            title_2 = itemView.findViewById(R.id.title_2);
+            showDetails = itemView.findViewById(R.id.showDetails);
+            details_1 = itemView.findViewById(R.id.details_1);
+            details_2 = itemView.findViewById(R.id.details_2);
+            Category = itemView.findViewById(R.id.Category);
 
 
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.Relativelayout);
+            relativeLayout = itemView.findViewById(R.id.Relativelayout);
         }
     }
 

@@ -80,29 +80,29 @@ public class Amper_To_Voltage extends Activity {
         BannerFirebase_URL("https://sample-project.firebaseio.example/FaceBookADS/BannerAd");
         InterstitialFirebase_URL("https://sample-project.firebaseio.example/FaceBookADS/InterstitialAd");
 
-        Voltage = (EditText) findViewById(R.id.Vlotage_EditText);
-        Amper = (EditText) findViewById(R.id.AMPS_EditText);
-        Pfi = (EditText) findViewById (R.id.powerFactor_EditText);
+        Voltage = findViewById(R.id.Vlotage_EditText);
+        Amper = findViewById(R.id.AMPS_EditText);
+        Pfi = findViewById (R.id.powerFactor_EditText);
         // Power factor input is filtered with the bounds 0.0 and 1.00.
         Pfi.setFilters (new InputFilter[]{new CustomRangeInputFilter (0.0,1.00)});
-        ResultText = (TextView) findViewById(R.id.resultTextView);
-        selectedText = (TextView) findViewById(R.id.selectedText);
-        voltageText = (TextView) findViewById(R.id.voltageText);
-        amperText = (TextView) findViewById(R.id.amperText);
-        pfiText = (TextView) findViewById(R.id.pfiText);
-        pfiLast = (TextView) findViewById(R.id.pfiLast);
+        ResultText = findViewById(R.id.resultTextView);
+        selectedText = findViewById(R.id.selectedText);
+        voltageText = findViewById(R.id.voltageText);
+        amperText = findViewById(R.id.amperText);
+        pfiText = findViewById(R.id.pfiText);
+        pfiLast = findViewById(R.id.pfiLast);
 
-        DC = (RadioButton) findViewById(R.id.DC_radiobutton);
-        AC_SP = (RadioButton) findViewById(R.id.AC_SP_radiobutton);
-        AC_TP = (RadioButton) findViewById(R.id.AC_TP_radiobutton);
+        DC = findViewById(R.id.DC_radiobutton);
+        AC_SP = findViewById(R.id.AC_SP_radiobutton);
+        AC_TP = findViewById(R.id.AC_TP_radiobutton);
 
 
-        resultButton = (Button) findViewById(R.id.resultButton);
-        clearButton = (Button) findViewById(R.id.clearButton);
+        resultButton = findViewById(R.id.resultButton);
+        clearButton = findViewById(R.id.clearButton);
 
-        Resistance = (RadioButton) findViewById(R.id.ResistanceSelected);
-        Current = (RadioButton) findViewById(R.id.amperSelected);
-        Power = (RadioButton) findViewById(R.id.PowerSelected);
+        Resistance = findViewById(R.id.ResistanceSelected);
+        Current = findViewById(R.id.amperSelected);
+        Power = findViewById(R.id.PowerSelected);
 
         //Add Custom Font for Vold
         Typeface vold =
@@ -308,7 +308,7 @@ public class Amper_To_Voltage extends Activity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.emptymassageedittext, viewGroup, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(dialogView);
-        TextView Dailogtitle = (TextView) dialogView.findViewById(R.id.Dailogtitle);
+        TextView Dailogtitle = dialogView.findViewById(R.id.Dailogtitle);
         Typeface fond = Typeface.createFromAsset(getAssets(), "fonts/SolaimanLipi.ttf");
         Dailogtitle.setTypeface(fond);
 
@@ -322,7 +322,7 @@ public class Amper_To_Voltage extends Activity {
 
         // The listener is attached after show(). That still works because dialogView is the view
         // the dialog displays.
-        Button Dialogfinish = (Button) dialogView.findViewById(R.id.Dialogfinish);
+        Button Dialogfinish = dialogView.findViewById(R.id.Dialogfinish);
         Dialogfinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -375,7 +375,7 @@ public class Amper_To_Voltage extends Activity {
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         adContainer.removeAllViews();
         // Add the ad view to your activity layout

@@ -102,34 +102,34 @@ public class BasicElectronicesDetailsActivity extends Activity {
         ElBasicDetails_13 = bundle.getString("ElBasicDetails_13");
 
 
-        TextView ElBasicTitle1 = (TextView) findViewById(R.id.ElBasicTitle_1);
-        TextView ElBasicTitle2 = (TextView) findViewById(R.id.ElBasicTitle_2);
-        TextView ElBasicTitle3 = (TextView) findViewById(R.id.ElBasicTitle_3);
-        TextView ElBasicTitle4 = (TextView) findViewById(R.id.ElBasicTitle_4);
-        TextView ElBasicTitle5 = (TextView) findViewById(R.id.ElBasicTitle_5);
-        TextView ElBasicTitle6 = (TextView) findViewById(R.id.ElBasicTitle_6);
-        TextView ElBasicTitle7 = (TextView) findViewById(R.id.ElBasicTitle_7);
-        TextView ElBasicTitle8 = (TextView) findViewById(R.id.ElBasicTitle_8);
-        TextView ElBasicTitle9 = (TextView) findViewById(R.id.ElBasicTitle_9);
-        TextView ElBasicTitle10 = (TextView) findViewById(R.id.ElBasicTitle_10);
-        TextView ElBasicTitle11 = (TextView) findViewById(R.id.ElBasicTitle_11);
-        TextView ElBasicTitle12 = (TextView) findViewById(R.id.ElBasicTitle_12);
-        TextView ElBasicTitle13 = (TextView) findViewById(R.id.ElBasicTitle_13);
+        TextView ElBasicTitle1 = findViewById(R.id.ElBasicTitle_1);
+        TextView ElBasicTitle2 = findViewById(R.id.ElBasicTitle_2);
+        TextView ElBasicTitle3 = findViewById(R.id.ElBasicTitle_3);
+        TextView ElBasicTitle4 = findViewById(R.id.ElBasicTitle_4);
+        TextView ElBasicTitle5 = findViewById(R.id.ElBasicTitle_5);
+        TextView ElBasicTitle6 = findViewById(R.id.ElBasicTitle_6);
+        TextView ElBasicTitle7 = findViewById(R.id.ElBasicTitle_7);
+        TextView ElBasicTitle8 = findViewById(R.id.ElBasicTitle_8);
+        TextView ElBasicTitle9 = findViewById(R.id.ElBasicTitle_9);
+        TextView ElBasicTitle10 = findViewById(R.id.ElBasicTitle_10);
+        TextView ElBasicTitle11 = findViewById(R.id.ElBasicTitle_11);
+        TextView ElBasicTitle12 = findViewById(R.id.ElBasicTitle_12);
+        TextView ElBasicTitle13 = findViewById(R.id.ElBasicTitle_13);
 
-        TextView ElBasicDetails1 = (TextView) findViewById(R.id.ElBasicDetails_1);
-        TextView ElBasicDetails2 = (TextView) findViewById(R.id.ElBasicDetails_2);
-        TextView ElBasicDetails3 = (TextView) findViewById(R.id.ElBasicDetails_3);
-        TextView ElBasicDetails4 = (TextView) findViewById(R.id.ElBasicDetails_4);
-        TextView ElBasicDetails5 = (TextView) findViewById(R.id.ElBasicDetails_5);
-        TextView ElBasicDetails6 = (TextView) findViewById(R.id.ElBasicDetails_6);
-        TextView ElBasicDetails7 = (TextView) findViewById(R.id.ElBasicDetails_7);
-        TextView ElBasicDetails8 = (TextView) findViewById(R.id.ElBasicDetails_8);
-        TextView ElBasicDetails9 = (TextView) findViewById(R.id.ElBasicDetails_9);
-        TextView ElBasicDetails10 = (TextView) findViewById(R.id.ElBasicDetails_10);
-        TextView ElBasicDetails11 = (TextView) findViewById(R.id.ElBasicDetails_11);
-        TextView ElBasicDetails12 = (TextView) findViewById(R.id.ElBasicDetails_12);
-        TextView ElBasicDetails13 = (TextView) findViewById(R.id.ElBasicDetails_13);
-        imageOne = (ImageView) findViewById(R.id.oneImage);
+        TextView ElBasicDetails1 = findViewById(R.id.ElBasicDetails_1);
+        TextView ElBasicDetails2 = findViewById(R.id.ElBasicDetails_2);
+        TextView ElBasicDetails3 = findViewById(R.id.ElBasicDetails_3);
+        TextView ElBasicDetails4 = findViewById(R.id.ElBasicDetails_4);
+        TextView ElBasicDetails5 = findViewById(R.id.ElBasicDetails_5);
+        TextView ElBasicDetails6 = findViewById(R.id.ElBasicDetails_6);
+        TextView ElBasicDetails7 = findViewById(R.id.ElBasicDetails_7);
+        TextView ElBasicDetails8 = findViewById(R.id.ElBasicDetails_8);
+        TextView ElBasicDetails9 = findViewById(R.id.ElBasicDetails_9);
+        TextView ElBasicDetails10 = findViewById(R.id.ElBasicDetails_10);
+        TextView ElBasicDetails11 = findViewById(R.id.ElBasicDetails_11);
+        TextView ElBasicDetails12 = findViewById(R.id.ElBasicDetails_12);
+        TextView ElBasicDetails13 = findViewById(R.id.ElBasicDetails_13);
+        imageOne = findViewById(R.id.oneImage);
 
         // Same rule for all 26 views: set the text, then use GONE (not INVISIBLE) when empty so no
         // blank gap is left in the layout.
@@ -348,7 +348,7 @@ public class BasicElectronicesDetailsActivity extends Activity {
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         adContainer.removeAllViews();
         // Add the ad view to your activity layout

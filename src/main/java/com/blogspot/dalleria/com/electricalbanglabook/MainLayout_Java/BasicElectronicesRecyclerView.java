@@ -33,7 +33,7 @@ public class BasicElectronicesRecyclerView extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_basic_electronices_recycler_view);
 
-        mRecyclerView = (RecyclerView)  findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Changes to the adapter's contents do not change the RecyclerView's own size.
         mRecyclerView.setHasFixedSize(true);
 

@@ -81,48 +81,48 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cable_size_calculetor);
 
-        Voltage=(EditText)findViewById(R.id.Vlotage_EditText);
-        Load=(EditText)findViewById(R.id.Load_EditText);
+        Voltage=findViewById(R.id.Vlotage_EditText);
+        Load=findViewById(R.id.Load_EditText);
 
-        Pfi=(EditText)findViewById(R.id.powerFactor_EditText);
+        Pfi=findViewById(R.id.powerFactor_EditText);
         Pfi.setFilters(new InputFilter[]{new CustomRangeInputFilter(0.0,1.0)});
 
-        LengthET=(EditText)findViewById(R.id.Length_EditText);
-        VlotageDrop=(EditText)findViewById(R.id.VlotageDrop_EditText);
-        Installation=(EditText)findViewById(R.id.InstallationEditText);
+        LengthET=findViewById(R.id.Length_EditText);
+        VlotageDrop=findViewById(R.id.VlotageDrop_EditText);
+        Installation=findViewById(R.id.InstallationEditText);
 
 
-        LoadS =(Spinner)findViewById(R.id.LoadSpinner);
-        Length =(Spinner)findViewById(R.id.lenghtSpinner);
-        Temperature =(Spinner)findViewById(R.id.TemperatureSpinner);
-        Conduttor =(Spinner)findViewById(R.id.ConduttorSpinner);
-        Insullation =(Spinner)findViewById(R.id.InsullationSpinner);
+        LoadS =findViewById(R.id.LoadSpinner);
+        Length =findViewById(R.id.lenghtSpinner);
+        Temperature =findViewById(R.id.TemperatureSpinner);
+        Conduttor =findViewById(R.id.ConduttorSpinner);
+        Insullation =findViewById(R.id.InsullationSpinner);
 
 
-        selectedText=(TextView)findViewById(R.id.selectedText);
-        voltageText=(TextView)findViewById(R.id.voltageText);
-        amperText=(TextView)findViewById(R.id.amperText);
-        pfiText=(TextView)findViewById(R.id.pfiText);
-        pfiLast=(TextView)findViewById(R.id.pfiLast);
-        pfiText=(TextView)findViewById(R.id.pfiText);
-        pfiLast=(TextView)findViewById(R.id.pfiLast);
+        selectedText=findViewById(R.id.selectedText);
+        voltageText=findViewById(R.id.voltageText);
+        amperText=findViewById(R.id.amperText);
+        pfiText=findViewById(R.id.pfiText);
+        pfiLast=findViewById(R.id.pfiLast);
+        pfiText=findViewById(R.id.pfiText);
+        pfiLast=findViewById(R.id.pfiLast);
 
-        ResultetableLayout=(TableLayout)findViewById(R.id.resultTableLayout);
-        phaseSizeResulte=(TextView)findViewById(R.id.phaseSizeResulte);
-        neutralSizeResulte=(TextView)findViewById(R.id.neutralSizeResulte);
-        PEsizeResulte=(TextView)findViewById(R.id.PEsizeResulte);
+        ResultetableLayout=findViewById(R.id.resultTableLayout);
+        phaseSizeResulte=findViewById(R.id.phaseSizeResulte);
+        neutralSizeResulte=findViewById(R.id.neutralSizeResulte);
+        PEsizeResulte=findViewById(R.id.PEsizeResulte);
 
-        ampersResult=(TextView)findViewById(R.id.amperesultText);
-        maxwireCapacityResulte=(TextView)findViewById(R.id.maxwireCapacityResulte);
-        voltageDropRssult=(TextView)findViewById(R.id.voltageDropREsult);
-        loadVoltageResulte=(TextView)findViewById(R.id.loadVoltageResulte);
+        ampersResult=findViewById(R.id.amperesultText);
+        maxwireCapacityResulte=findViewById(R.id.maxwireCapacityResulte);
+        voltageDropRssult=findViewById(R.id.voltageDropREsult);
+        loadVoltageResulte=findViewById(R.id.loadVoltageResulte);
 
-        DC=(RadioButton)findViewById(R.id.DC_radiobutton);
-        AC_SP=(RadioButton)findViewById(R.id.AC_SP_radiobutton);
-        AC_TP=(RadioButton)findViewById(R.id.AC_TP_radiobutton);
+        DC=findViewById(R.id.DC_radiobutton);
+        AC_SP=findViewById(R.id.AC_SP_radiobutton);
+        AC_TP=findViewById(R.id.AC_TP_radiobutton);
 
-        resultButton=(Button)findViewById(R.id.resultButton);
-        clearButton=(Button)findViewById(R.id.clearButton);
+        resultButton=findViewById(R.id.resultButton);
+        clearButton=findViewById(R.id.clearButton);
 
         // The asset font is applied only to selectedText. createFromAsset throws if the file is
         // not in assets.
@@ -515,7 +515,7 @@ public class CableSizeCalculetor extends Activity implements Spinner.OnItemSelec
 
                     adView = new AdView(this,getResources().getString(R.string.EC_BannerAds), AdSize.BANNER_HEIGHT_50);
                     // Find the Ad Container
-                    LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_ADS);
+                    LinearLayout adContainer = findViewById(R.id.banner_ADS);
                     // Add the ad view to your activity layout
                     adContainer.addView((View) adView);
                     // Request an ad

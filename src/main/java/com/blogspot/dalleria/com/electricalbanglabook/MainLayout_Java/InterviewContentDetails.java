@@ -86,15 +86,15 @@ public class InterviewContentDetails extends AppCompatActivity {
         mainImageURL = extras.getString("imageURL");
         mainWebURL = extras.getString("webURL");
 
-        mainImageview = (ImageView) findViewById(R.id.mainImage);
-       TextView mainTitle = (TextView) findViewById(R.id.mainTitle);
-        TextView mainDescription = (TextView) findViewById(R.id.mainDescription);
-        TextView secondDescription = (TextView) findViewById(R.id.secondDescription);
-        TextView threeDesc = (TextView) findViewById(R.id.threeDescription);
-        TextView fourDescription = (TextView) findViewById(R.id.fourDescription);
-        TextView fiveDescription = (TextView) findViewById(R.id.fiveDescription);
-        TextView webURLtext = (TextView) findViewById(R.id.webURLtext);
-        TextView webURL = (TextView) findViewById(R.id.webURL);
+        mainImageview = findViewById(R.id.mainImage);
+       TextView mainTitle = findViewById(R.id.mainTitle);
+        TextView mainDescription = findViewById(R.id.mainDescription);
+        TextView secondDescription = findViewById(R.id.secondDescription);
+        TextView threeDesc = findViewById(R.id.threeDescription);
+        TextView fourDescription = findViewById(R.id.fourDescription);
+        TextView fiveDescription = findViewById(R.id.fiveDescription);
+        TextView webURLtext = findViewById(R.id.webURLtext);
+        TextView webURL = findViewById(R.id.webURL);
 
         mainTitle.setText(mainTitleURL);
         mainDescription.setText(mainDescriptionURL);
@@ -196,7 +196,7 @@ public class InterviewContentDetails extends AppCompatActivity {
         }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.removeAllViews();
         adContainer.addView(adView);
         adView.loadAd();

@@ -72,12 +72,12 @@ public class Motor_RPM_Calculetor extends Activity {
         BannerFirebase_URL("https://demo-library.example/FaceBookADS/BannerAd");
         InterstitialFirebase_URL("https://demo-library.example/FaceBookADS/InterstitialAd");
 
-        Voltage =(EditText) findViewById(R.id.Vlotage_EditText);
-        Amper=(EditText) findViewById(R.id.AMPS_EditText);
-        ResultText=(TextView) findViewById(R.id.resultTextView);
-        selectedText=(TextView) findViewById(R.id.selectedText);
+        Voltage =findViewById(R.id.Vlotage_EditText);
+        Amper=findViewById(R.id.AMPS_EditText);
+        ResultText=findViewById(R.id.resultTextView);
+        selectedText=findViewById(R.id.selectedText);
 
-        resultButton=(Button) findViewById(R.id.resultButton);
+        resultButton=findViewById(R.id.resultButton);
         clearButton=findViewById(R.id.clearButton);
 
         Typeface custom_font = Typeface.createFromAsset(getAssets(),  "fonts/SolaimanLipi.ttf");
@@ -134,7 +134,7 @@ public class Motor_RPM_Calculetor extends Activity {
                                                         // Example: 4 and 50 give 50 × 120 / 4 = 1500 RPM.
                                                         voltage = Double.parseDouble(Voltage.getText().toString());
                                                         amper = Double.parseDouble(Amper.getText().toString());
-                                                        resultDuble = (double) (amper * 120);
+                                                        resultDuble = amper * 120;
                                                         // This is floating-point division, so a first field
                                                         // of 0 gives infinity instead of an exception.
                                                         Finalresult = resultDuble / voltage;
@@ -227,7 +227,7 @@ public class Motor_RPM_Calculetor extends Activity {
         }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.removeAllViews();
         adContainer.addView(adView);
         adView.loadAd();

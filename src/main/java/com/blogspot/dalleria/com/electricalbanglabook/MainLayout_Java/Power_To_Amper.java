@@ -320,7 +320,7 @@ public class Power_To_Amper extends Activity{
         adView = new AdView(this, getResources().getString(R.string.EC_BannerAds), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_ADS);
+        LinearLayout adContainer = findViewById(R.id.banner_ADS);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -398,7 +398,7 @@ public class Power_To_Amper extends Activity{
         // Instantiate an AdView object.
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.removeAllViews();
         // Add the ad view to your activity layout
         adContainer.addView(adView);

@@ -79,38 +79,38 @@ public class Power_To_Voltage extends Activity {
         InterstitialFirebase_URL("https://ads-config.example/FaceBookADS/InterstitialAd");
 
         //Voltage
-        Voltage = (EditText) findViewById(R.id.Vlotage_EditText);
+        Voltage = findViewById(R.id.Vlotage_EditText);
 
         //Current
-        Amper = (EditText) findViewById(R.id.AMPS_EditText);
+        Amper = findViewById(R.id.AMPS_EditText);
 
         //pfi
-        Pfi = (EditText) findViewById(R.id.powerFactor_EditText);
+        Pfi = findViewById(R.id.powerFactor_EditText);
         // Typing in the power factor field goes through CustomRangeInputFilter with bounds 0.0 and
         // 1.0.
         Pfi.setFilters(new InputFilter[]{new CustomRangeInputFilter(0.0, 1.0)});
 
-        ResultText = (TextView) findViewById(R.id.resultTextView);
+        ResultText = findViewById(R.id.resultTextView);
 
-        selectedText = (TextView) findViewById(R.id.selectedText);
-        voltageText = (TextView) findViewById(R.id.voltageText);
-        amperText = (TextView) findViewById(R.id.amperText);
-        pfiText = (TextView) findViewById(R.id.pfiText);
-        pfiLast = (TextView) findViewById(R.id.pfiLast);
+        selectedText = findViewById(R.id.selectedText);
+        voltageText = findViewById(R.id.voltageText);
+        amperText = findViewById(R.id.amperText);
+        pfiText = findViewById(R.id.pfiText);
+        pfiLast = findViewById(R.id.pfiLast);
 
-        DC = (RadioButton) findViewById(R.id.DC_radiobutton);
-        AC_SP = (RadioButton) findViewById(R.id.AC_SP_radiobutton);
-        AC_TP = (RadioButton) findViewById(R.id.AC_TP_radiobutton);
+        DC = findViewById(R.id.DC_radiobutton);
+        AC_SP = findViewById(R.id.AC_SP_radiobutton);
+        AC_TP = findViewById(R.id.AC_TP_radiobutton);
 
         //Button Start
-        resultButton = (Button) findViewById(R.id.resultButton);
-        clearButton = (Button) findViewById(R.id.clearButton);
+        resultButton = findViewById(R.id.resultButton);
+        clearButton = findViewById(R.id.clearButton);
 
 
         //select Formula
-        Resistance = (RadioButton) findViewById(R.id.ResistanceSelected);
-        Current = (RadioButton) findViewById(R.id.amperSelected);
-        Power = (RadioButton) findViewById(R.id.PowerSelected);
+        Resistance = findViewById(R.id.ResistanceSelected);
+        Current = findViewById(R.id.amperSelected);
+        Power = findViewById(R.id.PowerSelected);
 
 
         //Bangla Font
@@ -381,7 +381,7 @@ public class Power_To_Voltage extends Activity {
 
         adView = new AdView(Power_To_Voltage.this,
                 getResources().getString(R.string.EC_BannerAds), AdSize.BANNER_HEIGHT_50);
-        LinearLayout BannerContainer_ADS = (LinearLayout) findViewById(R.id.banner_ADS);
+        LinearLayout BannerContainer_ADS = findViewById(R.id.banner_ADS);
         BannerContainer_ADS.addView(adView);
         adView.loadAd();
     }
@@ -389,7 +389,7 @@ public class Power_To_Voltage extends Activity {
     //Emty Dailog
     private void EmptyDailog(){
 
-        ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup viewGroup = findViewById(android.R.id.content);
         // Inflated against the content view only for layout params. It is not attached, and the
         // dialog takes the view.
         View dialogView = LayoutInflater.from(Power_To_Voltage.this).inflate(R.layout.emptymassageedittext, viewGroup, false);
@@ -398,7 +398,7 @@ public class Power_To_Voltage extends Activity {
 
         //        Set dialog title bangla Font
         Typeface EmtyFontable = Typeface.createFromAsset(getAssets(), "fonts/SolaimanLipi.ttf");
-        TextView EmptyTypeface = (TextView) dialogView.findViewById(R.id.Dailogtitle);
+        TextView EmptyTypeface = dialogView.findViewById(R.id.Dailogtitle);
         EmptyTypeface.setTypeface(EmtyFontable);
 
         final  AlertDialog alertDialog = builder.create();
@@ -409,7 +409,7 @@ public class Power_To_Voltage extends Activity {
         alertDialog.show();
 
         //        Button
-        Button dialogFinish = (Button) dialogView.findViewById(R.id.Dialogfinish);
+        Button dialogFinish = dialogView.findViewById(R.id.Dialogfinish);
         dialogFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View dailogView) {
@@ -466,7 +466,7 @@ public class Power_To_Voltage extends Activity {
         }
         adView = new AdView(Power_To_Voltage.this,
                 BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
-        LinearLayout BannerContainer_ADS = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout BannerContainer_ADS = findViewById(R.id.banner_container);
         BannerContainer_ADS.removeAllViews();
         BannerContainer_ADS.addView(adView);
         adView.loadAd();

@@ -69,29 +69,29 @@ public class Resistance_To_Amper extends Activity {
         BannerFirebase_URL("https://app-database.example/FaceBookADS/BannerAd");
         InterstitialFirebase_URL("https://app-database.example/FaceBookADS/InterstitialAd");
 
-        Voltage = (EditText) findViewById(R.id.Vlotage_EditText);
-        Amper = (EditText) findViewById(R.id.AMPS_EditText);
-        Pfi = (EditText) findViewById(R.id.powerFactor_EditText);
+        Voltage = findViewById(R.id.Vlotage_EditText);
+        Amper = findViewById(R.id.AMPS_EditText);
+        Pfi = findViewById(R.id.powerFactor_EditText);
         // Power factor input is limited to 0.0–1.0, so the "1" written below always fits.
         Pfi.setFilters(new InputFilter[]{ new CustomRangeInputFilter(0.0, 1.0)});
-        ResultText = (TextView) findViewById(R.id.resultTextView);
-        selectedText = (TextView) findViewById(R.id.selectedText);
+        ResultText = findViewById(R.id.resultTextView);
+        selectedText = findViewById(R.id.selectedText);
 
-        voltageText = (TextView) findViewById(R.id.voltageText);
-        amperText = (TextView) findViewById(R.id.amperText);
-        pfiText = (TextView) findViewById(R.id.pfiText);
-        pfiLast = (TextView) findViewById(R.id.pfiLast);
+        voltageText = findViewById(R.id.voltageText);
+        amperText = findViewById(R.id.amperText);
+        pfiText = findViewById(R.id.pfiText);
+        pfiLast = findViewById(R.id.pfiLast);
 
 
 
-        DC = (RadioButton) findViewById(R.id.DC_radiobutton);
-        AC_SP = (RadioButton) findViewById(R.id.AC_SP_radiobutton);
-        AC_TP = (RadioButton) findViewById(R.id.AC_TP_radiobutton);
+        DC = findViewById(R.id.DC_radiobutton);
+        AC_SP = findViewById(R.id.AC_SP_radiobutton);
+        AC_TP = findViewById(R.id.AC_TP_radiobutton);
 
-        resultButton = (Button) findViewById(R.id.resultButton);
-        clearButton = (Button) findViewById(R.id.clearButton);
-        Resistance = (RadioButton) findViewById(R.id.ResistanceSelected);
-        Current = (RadioButton) findViewById(R.id.amperSelected);
+        resultButton = findViewById(R.id.resultButton);
+        clearButton = findViewById(R.id.clearButton);
+        Resistance = findViewById(R.id.ResistanceSelected);
+        Current = findViewById(R.id.amperSelected);
 
         Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/SolaimanLipi.ttf");
         selectedText.setTypeface(myFont);
@@ -260,7 +260,7 @@ public class Resistance_To_Amper extends Activity {
 
     public void loadBannerADS(){
         adView= new AdView(this, getResources().getString(R.string.EC_BannerAds), AdSize.BANNER_HEIGHT_50);
-        LinearLayout bannaerContainer = (LinearLayout) findViewById(R.id.banner_ADS);
+        LinearLayout bannaerContainer = findViewById(R.id.banner_ADS);
         bannaerContainer.addView(adView);
         adView.loadAd();
     }
@@ -275,7 +275,7 @@ public class Resistance_To_Amper extends Activity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(dialogView);
 
-        TextView dialogTitle = (TextView) dialogView.findViewById(R.id.Dailogtitle);
+        TextView dialogTitle = dialogView.findViewById(R.id.Dailogtitle);
         Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/SolaimanLipi.ttf");
         dialogTitle.setTypeface(myFont);
 
@@ -288,7 +288,7 @@ public class Resistance_To_Amper extends Activity {
 
         alertDialog.show();
 
-        Button dialogbuttonfinish = (Button) dialogView.findViewById(R.id.Dialogfinish);
+        Button dialogbuttonfinish = dialogView.findViewById(R.id.Dialogfinish);
         dialogbuttonfinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -330,7 +330,7 @@ public class Resistance_To_Amper extends Activity {
         }
         // The ad unit comes from the database value; a null value becomes a null placement id.
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
-        LinearLayout bannaerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannaerContainer = findViewById(R.id.banner_container);
         bannaerContainer.removeAllViews();
         bannaerContainer.addView(adView);
         // This first load has no listener. The listener only applies to the second load at the

@@ -267,7 +267,7 @@ public class Resistance_To_Voltage extends Activity {
     }
     public void loadBannerADS(){
         adView = new AdView(this, getResources().getString(R.string.EC_BannerAds), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_ADS);
+        LinearLayout adContainer = findViewById(R.id.banner_ADS);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad
@@ -333,7 +333,7 @@ public class Resistance_To_Voltage extends Activity {
             adView.destroy();
         }
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.removeAllViews();
         adContainer.addView(adView);
         // The banner is requested here without a listener and again at the end with one.

@@ -81,29 +81,29 @@ public class Resistance_To_watt extends Activity {
         String InterstitialAdsad = "https://calculator-app.example/FaceBookADS/InterstitialAd";
         InterstitialFirebase_URL(InterstitialAdsad);
 
-        Voltage = (EditText) findViewById(R.id.Vlotage_EditText);
-        Amper = (EditText) findViewById(R.id.AMPS_EditText);
-        Pfi = (EditText) findViewById(R.id.powerFactor_EditText);
+        Voltage = findViewById(R.id.Vlotage_EditText);
+        Amper = findViewById(R.id.AMPS_EditText);
+        Pfi = findViewById(R.id.powerFactor_EditText);
         // The power factor input is bounded by the range filter to values from 0.0 to 1.0.
         Pfi.setFilters(new InputFilter[]{new CustomRangeInputFilter(0.0, 1.0)});
 
-        ResultText = (TextView) findViewById(R.id.resultTextView);
-        selectedText = (TextView)findViewById(R.id.selectedText);
+        ResultText = findViewById(R.id.resultTextView);
+        selectedText = findViewById(R.id.selectedText);
 
-        voltageText = (TextView) findViewById(R.id.voltageText);
-        amperText = (TextView) findViewById(R.id.amperText);
-        pfiText = (TextView)findViewById(R.id.pfiText);
-        pfiLast = (TextView)findViewById(R.id.pfiLast);
+        voltageText = findViewById(R.id.voltageText);
+        amperText = findViewById(R.id.amperText);
+        pfiText = findViewById(R.id.pfiText);
+        pfiLast = findViewById(R.id.pfiLast);
         //-----------------------Radio Button-----------------------//
-        DC = (RadioButton) findViewById(R.id.DC_radiobutton);
-        AC_SP = (RadioButton) findViewById(R.id.AC_SP_radiobutton);
-        AC_TP = (RadioButton) findViewById(R.id.AC_TP_radiobutton);
+        DC = findViewById(R.id.DC_radiobutton);
+        AC_SP = findViewById(R.id.AC_SP_radiobutton);
+        AC_TP = findViewById(R.id.AC_TP_radiobutton);
         //----------------------Button-------------------------------//
-        resultButton = (Button) findViewById(R.id.resultButton);
-        clearButton = (Button) findViewById(R.id.clearButton);
+        resultButton = findViewById(R.id.resultButton);
+        clearButton = findViewById(R.id.clearButton);
         //-----------------------------Top Radio Button---------------//
-        Resistance = (RadioButton) findViewById(R.id.ResistanceSelected);
-        Current = (RadioButton) findViewById(R.id.amperSelected);
+        Resistance = findViewById(R.id.ResistanceSelected);
+        Current = findViewById(R.id.amperSelected);
         //-------------------entext text font bangla-----------//
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/SolaimanLipi.ttf");
         selectedText.setTypeface(font);
@@ -292,7 +292,7 @@ public class Resistance_To_watt extends Activity {
     }
     public void loadBannerADS() {
         adView = new AdView(this,getResources().getString(R.string.EC_BannerAds),AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_ADS);
+        LinearLayout adContainer = findViewById(R.id.banner_ADS);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -304,7 +304,7 @@ public class Resistance_To_watt extends Activity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.emptymassageedittext, viewGroup, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(dialogView);
-        TextView textView =(TextView)dialogView.findViewById(R.id.Dailogtitle);
+        TextView textView =dialogView.findViewById(R.id.Dailogtitle);
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/SolaimanLipi.ttf");
         textView.setTypeface(font);
         final AlertDialog alertDialog = builder.create();
@@ -314,7 +314,7 @@ public class Resistance_To_watt extends Activity {
         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         alertDialog.show();
         //------------------Dailog finish-------------------//
-        Button buttonfinish = (Button) dialogView.findViewById(R.id.Dialogfinish);
+        Button buttonfinish = dialogView.findViewById(R.id.Dialogfinish);
         buttonfinish.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 alertDialog.dismiss();
@@ -358,7 +358,7 @@ public class Resistance_To_watt extends Activity {
         //---------------Banner Ads-----------//
         // Instantiate an AdView view
         adView = new AdView(this, BannerAd_adUnit, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.removeAllViews();
         adContainer.addView(adView);
 

@@ -49,19 +49,19 @@ public class ShortDetails extends AppCompatActivity {
         details_2 = bundle.getString("details_2");
 
 
-        ImageView imageView = (ImageView) findViewById(R.id.imageShowing);
+        ImageView imageView = findViewById(R.id.imageShowing);
         // "photo" holds a drawable resource name resolved at runtime. getIdentifier returns 0 when
         // no drawable has that name.
         int imageId = getApplicationContext().getResources().getIdentifier(showImage, "drawable", getApplicationContext().getPackageName());
         imageView.setImageResource(imageId);
 
-        TextView showTitleTextiew = (TextView) findViewById(R.id.showTitle);
-        TextView title_1Textview = (TextView) findViewById(R.id.title_1);
-        TextView title_2Textview = (TextView) findViewById(R.id.title_2);
+        TextView showTitleTextiew = findViewById(R.id.showTitle);
+        TextView title_1Textview = findViewById(R.id.title_1);
+        TextView title_2Textview = findViewById(R.id.title_2);
 
-        showDetailsTextview = (TextView) findViewById(R.id.showDetails);
-        TextView details_1Textview = (TextView) findViewById(R.id.details_1);
-        TextView details_2Textview = (TextView) findViewById(R.id.details_2);
+        showDetailsTextview = findViewById(R.id.showDetails);
+        TextView details_1Textview = findViewById(R.id.details_1);
+        TextView details_2Textview = findViewById(R.id.details_2);
 
 
         //---------------Text To Speach -----------//
