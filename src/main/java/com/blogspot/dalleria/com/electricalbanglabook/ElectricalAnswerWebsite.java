@@ -224,9 +224,8 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
                 // connectivity check would reload the page while a network is up and fail again
                 // without end. Its retry button reloads.
                 try {
-                    WebView webView = view;
-                    webView.stopLoading();
-                } catch (Exception unused) {
+                    view.stopLoading();
+                } catch (Exception ignored) {
                 }
                 if (view.canGoBack()) {
                     view.goBack();
@@ -382,7 +381,7 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
         if (result.getType() == WebView.HitTestResult.IMAGE_TYPE ||
                 result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
             menu.setHeaderTitle("Download Image Ready");
-            menu.add(0, 1, 0, "Save image").setOnMenuItemClickListener(item -> {
+            menu.add(Menu.NONE, 1, Menu.NONE, "Save image").setOnMenuItemClickListener(item -> {
                 String DownloadImageURL = result.getExtra();
                 // Only a well-formed URL is queued, and DownloadManager performs the download in
                 // the background.
@@ -513,7 +512,7 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
         InterstitialAdListener interstitialAdListener =new InterstitialAdListener(){
             @Override
             public void onInterstitialDisplayed(Ad ad) {
-                Log.e(ElectricalAnswerWebsite.this.TAG, "Interstitial ad displayed.");
+                Log.e(TAG, "Interstitial ad displayed.");
 
             }
 
@@ -535,7 +534,7 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
                         // this class's onBackPressed.
                         ElectricalAnswerWebsite.super.onBackPressed();
                     }
-                    Log.e(ElectricalAnswerWebsite.this.TAG, "Interstitial ad dismissed.");
+                    Log.e(TAG, "Interstitial ad dismissed.");
             }
 
             // A failed load is retried once; a lasting failure (offline, no fill) then stops
@@ -550,23 +549,23 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
                     retried = true;
                     interstitialAd.loadAd();
                 }
-                Log.e(ElectricalAnswerWebsite.this.TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
+                Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                Log.d(ElectricalAnswerWebsite.this.TAG, "Interstitial ad is loaded and ready to be displayed!");
+                Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
 
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                Log.d(ElectricalAnswerWebsite.this.TAG, "Interstitial ad clicked!");
+                Log.d(TAG, "Interstitial ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                Log.d(ElectricalAnswerWebsite.this.TAG, "Interstitial ad impression logged!");
+                Log.d(TAG, "Interstitial ad impression logged!");
             }
         };
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()

@@ -162,7 +162,7 @@ public class ShortDetails extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(ShortDetails.this.getApplicationContext(), "Error " , Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Error " , Toast.LENGTH_SHORT).show();
 
                     }
                 });
