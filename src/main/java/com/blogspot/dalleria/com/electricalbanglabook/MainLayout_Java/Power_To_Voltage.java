@@ -397,9 +397,9 @@ public class Power_To_Voltage extends Activity {
         builder.setView(dialogView);
 
         //        Set dialog title bangla Font
-        Typeface EmtyFontable = Typeface.createFromAsset(getAssets(), "fonts/SolaimanLipi.ttf");
-        TextView EmptyTypeface = dialogView.findViewById(R.id.Dailogtitle);
-        EmptyTypeface.setTypeface(EmtyFontable);
+        Typeface EmptyTypeface = Typeface.createFromAsset(getAssets(), "fonts/SolaimanLipi.ttf");
+        TextView Dailogtitle = dialogView.findViewById(R.id.Dailogtitle);
+        Dailogtitle.setTypeface(EmptyTypeface);
 
         final  AlertDialog alertDialog = builder.create();
         // Not cancelable, so only the Dialogfinish button closes it.
