@@ -38,8 +38,8 @@ import com.squareup.picasso.Picasso;
 public class E_inverter extends AppCompatActivity {
 
     private DatabaseReference mDatabase;
-    private FirebaseRecyclerAdapter<InverterFirebaseRecyclerViewModel, NewsViewHolder> mPeopleRVAdapter;
-    private RecyclerView mPeopleRV;
+    private FirebaseRecyclerAdapter<InverterFirebaseRecyclerViewModel, NewsViewHolder> mAdapter;
+    private RecyclerView mRecyclerView;
     private ProgressDialog dialog;
 
     @Override
@@ -63,22 +63,22 @@ public class E_inverter extends AppCompatActivity {
         // attached, so the list can fill from cache when the network is slow or absent.
         mDatabase.keepSynced(true);
 
-        mPeopleRV = findViewById(R.id.myRecycleView);
+        mRecyclerView = findViewById(R.id.myRecycleView);
         // Rows appear in ascending order of child key, not in the order the children were written.
-        Query personsQuery = FirebaseDatabase.getInstance().getReference().child("InverterManualBook").orderByKey();
+        Query query = FirebaseDatabase.getInstance().getReference().child("InverterManualBook").orderByKey();
 
-        mPeopleRV.hasFixedSize();
-        mPeopleRV.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.hasFixedSize();
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         FirebaseRecyclerOptions<InverterFirebaseRecyclerViewModel> options =
                 new FirebaseRecyclerOptions.Builder<InverterFirebaseRecyclerViewModel>()
-                        .setQuery(personsQuery, InverterFirebaseRecyclerViewModel.class).build();
+                        .setQuery(query, InverterFirebaseRecyclerViewModel.class).build();
 
         // The connection check runs once, at creation only. buildDialog puts up the no-internet
         // dialog itself as a side effect.
         if (!isConnected(E_inverter.this)) buildDialog(E_inverter.this).show();
 
-        mPeopleRVAdapter = new FirebaseRecyclerAdapter<InverterFirebaseRecyclerViewModel, NewsViewHolder>(options) {
+        mAdapter = new FirebaseRecyclerAdapter<InverterFirebaseRecyclerViewModel, NewsViewHolder>(options) {
 
             @Override
             protected void onBindViewHolder(NewsViewHolder holder, int position, @NonNull final InverterFirebaseRecyclerViewModel model) {
@@ -111,7 +111,7 @@ public class E_inverter extends AppCompatActivity {
                 return new NewsViewHolder(view);
             }
         };
-        mPeopleRV.setAdapter(mPeopleRVAdapter);
+        mRecyclerView.setAdapter(mAdapter);
 
     }
 
@@ -150,9 +150,9 @@ public class E_inverter extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setView(dialogView);
-        final AlertDialog NoFficitDialog = builder.create();
-        NoFficitDialog.setCancelable(false);
-        NoFficitDialog.show();
+        final AlertDialog NoInternetDialog = builder.create();
+        NoInternetDialog.setCancelable(false);
+        NoInternetDialog.show();
 
         Button LatterOn = dialogView.findViewById(R.id.LatterOn);
         Button InternetOn = dialogView.findViewById(R.id.InternetOn);
@@ -174,7 +174,7 @@ public class E_inverter extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                NoFficitDialog.dismiss();
+                NoInternetDialog.dismiss();
                 dialog.dismiss();
                 finish();
             }
@@ -187,7 +187,7 @@ public class E_inverter extends AppCompatActivity {
                 Intent launchIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(launchIntent);
-                NoFficitDialog.dismiss();
+                NoInternetDialog.dismiss();
             }
         });
     }
@@ -197,13 +197,13 @@ public class E_inverter extends AppCompatActivity {
         super.onStart();
         // The adapter receives database updates only between onStart and onStop. The adapter must
         // already exist when this runs, which holds because onCreate always builds it first.
-        mPeopleRVAdapter.startListening();
+        mAdapter.startListening();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mPeopleRVAdapter.stopListening();
+        mAdapter.stopListening();
     }
 
     private class CONNECTIVITY_SERVICE {}
