@@ -47,7 +47,7 @@ public class tools_b1 extends Activity {
     String InterstitialAd_adUnit;
     private static int CountAdsClose = 1;
 
-    private ProgressBar dialog;
+    private ProgressBar progressBar;
     ImageView imageView1,imageView2,imageView3,imageView4,imageView5,imageView6,imageView7,imageView8,imageView9,imageView10;
 
     @Override
@@ -71,7 +71,7 @@ public class tools_b1 extends Activity {
 
 
 
-        dialog=findViewById(R.id.pb);
+        progressBar=findViewById(R.id.pb);
         imageView1=findViewById(R.id.imageView1);
         imageView2=findViewById(R.id.imageView2);
         imageView3=findViewById(R.id.imageView3);
@@ -103,19 +103,19 @@ public class tools_b1 extends Activity {
     //load the first image with a progress indicator
     private void loadImageFromUrl(String url) {
         // SRC_IN recolours the bar red while keeping the drawable's own shape.
-        dialog.getProgressDrawable().setColorFilter(Color.RED,android.graphics.PorterDuff.Mode.SRC_IN);
-        dialog.setVisibility(View.VISIBLE);
+        progressBar.getProgressDrawable().setColorFilter(Color.RED,android.graphics.PorterDuff.Mode.SRC_IN);
+        progressBar.setVisibility(View.VISIBLE);
         Picasso.with(this).load(url).placeholder(R.mipmap.loadimage).error(R.mipmap.loadimage).into(imageView1, new Callback() {
             @Override
             public void onSuccess() {
-                dialog.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
             public void onError() {
                 // Any load failure, not only a lost connection, hides the bar and shows the
                 // internet error dialog.
-                dialog.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
                 NoInternetConnection();
             }
         });
