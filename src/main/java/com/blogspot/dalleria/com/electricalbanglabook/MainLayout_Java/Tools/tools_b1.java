@@ -153,14 +153,12 @@ public class tools_b1 extends Activity {
     public void BannerFirebase_URL(String url){
         // Banner Ad firebase
         Firebase.setAndroidContext(this);
-        // This local variable has the same name as the class, so Firebase.addValueEventListener
-        // below is called on the instance.
-        Firebase Firebase = new Firebase(url);
+        Firebase reference = new Firebase(url);
         // addValueEventListener fires once for the current value and again on every later change.
         // Each call builds a new AdView in place of the old one in banner_container. onCancelled
         // does nothing, so on error no banner is shown.
-        bannerReference = Firebase;
-        bannerListener = Firebase.addValueEventListener(new ValueEventListener() {
+        bannerReference = reference;
+        bannerListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // getValue returns null when the node holds no value; BannerAd is called either
@@ -241,9 +239,9 @@ public class tools_b1 extends Activity {
 
     public void InterstitialFirebase_URL(String url){
         Firebase.setAndroidContext(this);
-        Firebase Firebase = new Firebase(url);
-        interstitialReference = Firebase;
-        interstitialListener = Firebase.addValueEventListener(new ValueEventListener() {
+        Firebase reference = new Firebase(url);
+        interstitialReference = reference;
+        interstitialListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // getValue returns null when the node holds no value; InterstitialAd is called
