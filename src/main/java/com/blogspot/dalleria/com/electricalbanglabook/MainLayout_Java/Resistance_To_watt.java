@@ -180,11 +180,11 @@ public class Resistance_To_watt extends Activity {
                             //--------------Animation-----------------//
                             animResulte();
                             //----------------Result Print---------------//
-                            double edit = (Math.abs(Finalresult) / 1000);
+                            double kilowatts = (Math.abs(Finalresult) / 1000);
                             // The unit is chosen on magnitude: below 1000 shows W, otherwise KW.
                             // So 5290 shows "5.29 KW" and -1500 shows "-1.5 KW". Infinity and NaN
                             // both fail the < 1 test and land in KW.
-                            if (edit < 1) {
+                            if (kilowatts < 1) {
                                 //----show in W--//
                                 resultText = ResultText.getText().toString();
                                 // "#.###" keeps at most three decimals and drops trailing zeros,
