@@ -80,9 +80,9 @@ public class FregmentRecylerView extends Fragment {
         mRecyclerView = myLayout.findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         adapter = new FragmentRecyclerViewAdapter(context, mRecyclerViewItems);
         mRecyclerView.setAdapter(adapter);
 
