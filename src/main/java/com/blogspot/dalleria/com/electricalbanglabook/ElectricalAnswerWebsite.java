@@ -405,10 +405,10 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
     // Shows the web view when connected, otherwise the no-internet layout
     private void NoInternetConnection(){
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo wifiNetwork = cm.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // A null active network and a network that is not connected are both treated as offline.
-        if (wifiNetwork != null) {
-            if (wifiNetwork.isConnected()) {
+        if (activeNetwork != null) {
+            if (activeNetwork.isConnected()) {
                 myWebView.setVisibility(View.VISIBLE);
                 swipe.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
