@@ -38,12 +38,12 @@ public class InterviewContentDetails extends AppCompatActivity {
 
     private final String TAG = InterviewContentDetails.class.getSimpleName();
     ImageView mainImageview;
-    String mainTitleURL;
-    String mainDescriptionURL;
-    String secondDescriptionURL;
-    String fourDescriptionURL;
-    String fiveDescriptionURL;
-    String threeDescriptionURL;
+    String mainTitleText;
+    String mainDescriptionText;
+    String secondDescriptionText;
+    String fourDescriptionText;
+    String fiveDescriptionText;
+    String threeDescriptionText;
     String mainWebURLtext;
 
     String mainWebURL;
@@ -76,12 +76,12 @@ public class InterviewContentDetails extends AppCompatActivity {
         // The launching intent must carry extras; getExtras() returns null when there are none and
         // the reads below would then throw.
         Bundle extras = getIntent().getExtras();
-        mainTitleURL = extras.getString("title");
-        mainDescriptionURL = extras.getString("oneDesc");
-        secondDescriptionURL = extras.getString("twoDesc");
-        threeDescriptionURL = extras.getString("threeDesc");
-        fourDescriptionURL = extras.getString("fourDesc");
-        fiveDescriptionURL = extras.getString("fiveDesc");
+        mainTitleText = extras.getString("title");
+        mainDescriptionText = extras.getString("oneDesc");
+        secondDescriptionText = extras.getString("twoDesc");
+        threeDescriptionText = extras.getString("threeDesc");
+        fourDescriptionText = extras.getString("fourDesc");
+        fiveDescriptionText = extras.getString("fiveDesc");
         mainWebURLtext = extras.getString("webURLtext");
         mainImageURL = extras.getString("imageURL");
         mainWebURL = extras.getString("webURL");
@@ -96,12 +96,12 @@ public class InterviewContentDetails extends AppCompatActivity {
         TextView webURLtext = findViewById(R.id.webURLtext);
         TextView webURL = findViewById(R.id.webURL);
 
-        mainTitle.setText(mainTitleURL);
-        mainDescription.setText(mainDescriptionURL);
-        secondDescription.setText(secondDescriptionURL);
-        threeDesc.setText(threeDescriptionURL);
-        fourDescription.setText(fourDescriptionURL);
-        fiveDescription.setText(fiveDescriptionURL);
+        mainTitle.setText(mainTitleText);
+        mainDescription.setText(mainDescriptionText);
+        secondDescription.setText(secondDescriptionText);
+        threeDesc.setText(threeDescriptionText);
+        fourDescription.setText(fourDescriptionText);
+        fiveDescription.setText(fiveDescriptionText);
         webURL.setText(mainWebURL);
         webURLtext.setText(mainWebURLtext);
 
