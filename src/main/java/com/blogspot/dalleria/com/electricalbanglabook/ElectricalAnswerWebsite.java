@@ -429,11 +429,10 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
     // Facebook Audience Network Ads//
     public void BannerFirebase_URL(String ADS_Link_Firebase_URL) {
         Firebase.setAndroidContext(this);
-        Firebase referance = new Firebase(ADS_Link_Firebase_URL);
+        bannerReference = new Firebase(ADS_Link_Firebase_URL);
         // The listener stays attached until onDestroy, so every change of the stored value runs
         // BannerAd again, which replaces the banner in the container.
-        bannerReference = referance;
-        bannerListener = referance.addValueEventListener(new ValueEventListener() {
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 BannerAd_adUnit= snapshot.getValue(String.class);
@@ -488,11 +487,10 @@ public class ElectricalAnswerWebsite extends AppCompatActivity {
     }
     public void InterstitialFirebase_URL(String ADS_Link_Firebase_URL) {
         Firebase.setAndroidContext(this);
-        Firebase referance = new Firebase(ADS_Link_Firebase_URL);
+        interstitialReference = new Firebase(ADS_Link_Firebase_URL);
         // Every change of the stored unit builds a new InterstitialAd and replaces the field, once
         // the old instance is destroyed.
-        interstitialReference = referance;
-        interstitialListener = referance.addValueEventListener(new ValueEventListener() {
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 InterstitialAd_adUnit = snapshot.getValue(String.class);

@@ -343,11 +343,10 @@ public class Amper_To_Voltage extends Activity {
     public void BannerFirebase_URL(String URL) {
         // The Firebase context must be set before a Firebase reference is created.
         Firebase.setAndroidContext(this);
-        Firebase reference = new Firebase(URL);
+        bannerReference = new Firebase(URL);
         // Fires once with the current value and again on every later change. Each firing runs
         // BannerAd, which replaces the AdView in the container.
-        bannerReference = reference;
-        bannerListener = reference.addValueEventListener(new ValueEventListener() {
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 BannerAd_adUnit = snapshot.getValue(String.class);
@@ -419,11 +418,10 @@ public class Amper_To_Voltage extends Activity {
     public void InterstitialFirebase_URL(String URL) {
 
         Firebase.setAndroidContext(this);
-        Firebase rootRef = new Firebase(URL);
+        interstitialReference = new Firebase(URL);
 
-        // Add listener to rootRef for getting changes to entire data tree
-        interstitialReference = rootRef;
-        interstitialListener = rootRef.addValueEventListener(new ValueEventListener() {
+        // Add listener to interstitialReference for getting changes to entire data tree
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 

@@ -247,9 +247,8 @@ public class BasicElectricalDetailsActivity extends Activity {
         // The Firebase client needs the Android context set before a Firebase reference is
         // created.
         Firebase.setAndroidContext(this);
-        Firebase BannerAd = new Firebase(BannerAd_URL);
-        bannerReference = BannerAd;
-        bannerListener = BannerAd.addValueEventListener(new ValueEventListener() {
+        bannerReference = new Firebase(BannerAd_URL);
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The node must hold a plain string, which becomes the banner placement id.
@@ -325,9 +324,8 @@ public class BasicElectricalDetailsActivity extends Activity {
      */
     public void InterstitialFirebase_URL(String InterstitialAd_URL) {
         Firebase.setAndroidContext(this);
-        Firebase InterstitialAd = new Firebase(InterstitialAd_URL);
-        interstitialReference = InterstitialAd;
-        interstitialListener = InterstitialAd.addValueEventListener(new ValueEventListener() {
+        interstitialReference = new Firebase(InterstitialAd_URL);
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The node must hold a plain string, which becomes the interstitial placement id.

@@ -318,9 +318,8 @@ public class BasicElectronicesDetailsActivity extends Activity {
         // The legacy Firebase client needs the Android context set before a Firebase reference is
         // created.
         Firebase.setAndroidContext(this);
-        Firebase firebase =new Firebase(firebaseURL);
-        bannerReference = firebase;
-        bannerListener = firebase.addValueEventListener(new ValueEventListener() {
+        bannerReference = new Firebase(firebaseURL);
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BannerAd_adUnit = dataSnapshot.getValue(String.class);
@@ -396,9 +395,8 @@ public class BasicElectronicesDetailsActivity extends Activity {
      */
     public void InterstitialFirebase_URL(final String firebaseURL){
         Firebase.setAndroidContext(this);
-        Firebase firebase =new Firebase(firebaseURL);
-        interstitialReference = firebase;
-        interstitialListener = firebase.addValueEventListener(new ValueEventListener() {
+        interstitialReference = new Firebase(firebaseURL);
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 InterstitialAd_adUnit = dataSnapshot.getValue(String.class);

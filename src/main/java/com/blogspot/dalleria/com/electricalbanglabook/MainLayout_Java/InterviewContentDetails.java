@@ -171,11 +171,10 @@ public class InterviewContentDetails extends AppCompatActivity {
     public void BannerFirebase_URL(String BannerFirebase)
     {
         Firebase.setAndroidContext(this);
-        Firebase reference = new Firebase(BannerFirebase);
+        bannerReference = new Firebase(BannerFirebase);
         // Fires once with the stored value and again on every later change to it, and each
         // delivery replaces the banner. A cancelled read leaves the screen without a banner.
-        bannerReference = reference;
-        bannerListener = reference.addValueEventListener(new ValueEventListener() {
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BannerAd_adUnit = dataSnapshot.getValue(String.class);
@@ -233,11 +232,10 @@ public class InterviewContentDetails extends AppCompatActivity {
     public void InterstitialFirebase_URL(String intersitialFirebase)
     {
         Firebase.setAndroidContext(this);
-        Firebase reference = new Firebase(intersitialFirebase);
+        interstitialReference = new Firebase(intersitialFirebase);
         // Same pattern as the banner lookup: each delivered value builds a new interstitial with
         // that id.
-        interstitialReference = reference;
-        interstitialListener = reference.addValueEventListener(new ValueEventListener() {
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 InterstitialAd_adUnit = dataSnapshot.getValue(String.class);

@@ -202,11 +202,10 @@ public class Motor_RPM_Calculetor extends Activity {
     }
     public void BannerFirebase_URL(String BannerFirebase) {
         Firebase.setAndroidContext(this);
-        Firebase reference = new Firebase(BannerFirebase);
+        bannerReference = new Firebase(BannerFirebase);
         // Fires once with the stored value and again on each later change, and each delivery
         // replaces the banner. A cancelled read leaves the screen without a banner.
-        bannerReference = reference;
-        bannerListener = reference.addValueEventListener(new ValueEventListener() {
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BannerAd_adUnit = dataSnapshot.getValue(String.class);
@@ -264,9 +263,8 @@ public class Motor_RPM_Calculetor extends Activity {
 
     public void InterstitialFirebase_URL(String intersitialFirebase) {
         Firebase.setAndroidContext(this);
-        Firebase reference = new Firebase(intersitialFirebase);
-        interstitialReference = reference;
-        interstitialListener = reference.addValueEventListener(new ValueEventListener() {
+        interstitialReference = new Firebase(intersitialFirebase);
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 InterstitialAd_adUnit = dataSnapshot.getValue(String.class);

@@ -372,11 +372,10 @@ public class Power_To_Amper extends Activity{
     //Banner Ad from Firebase Real Time Database
     public void BannerFirebase_URL(String url) {
         Firebase.setAndroidContext(this);
-        Firebase mRef = new Firebase(url);
+        bannerReference = new Firebase(url);
         // addValueEventListener fires once with the current value and again on every later change,
         // so BannerAd runs each time. getValue yields null when the node holds no value.
-        bannerReference = mRef;
-        bannerListener = mRef.addValueEventListener(new ValueEventListener() {
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BannerAd_adUnit = dataSnapshot.getValue(String.class);
@@ -441,9 +440,8 @@ public class Power_To_Amper extends Activity{
     //Interstitial AD from Firebase real time Database
     public void InterstitialFirebase_URL(String url) {
         Firebase.setAndroidContext(this);
-        Firebase mRef = new Firebase(url);
-        interstitialReference = mRef;
-        interstitialListener = mRef.addValueEventListener(new ValueEventListener() {
+        interstitialReference = new Firebase(url);
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each change in the stored id builds and loads a new interstitial.

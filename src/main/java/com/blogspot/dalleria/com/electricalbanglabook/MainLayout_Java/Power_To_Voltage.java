@@ -432,12 +432,11 @@ public class Power_To_Voltage extends Activity {
     //FireBase
     public void BannerFirebase_URL(String BannerfirebaseURL){
         Firebase.setAndroidContext(this);
-        Firebase fire_FaceBookADS = new Firebase(BannerfirebaseURL);
+        bannerReference = new Firebase(BannerfirebaseURL);
 
         // Fires for the initial value and for every later change, and each time it builds a new
         // banner.
-        bannerReference = fire_FaceBookADS;
-        bannerListener = fire_FaceBookADS.addValueEventListener(new ValueEventListener() {
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -508,12 +507,11 @@ public class Power_To_Voltage extends Activity {
 
     public void InterstitialFirebase_URL(String firebaseURL){
         Firebase.setAndroidContext(this);
-        Firebase fire_FaceBookADS = new Firebase(firebaseURL);
+        interstitialReference = new Firebase(firebaseURL);
 
         // Fires on the initial value and on every change. Each time, a new InterstitialAd replaces
         // the field once the old one is destroyed.
-        interstitialReference = fire_FaceBookADS;
-        interstitialListener = fire_FaceBookADS.addValueEventListener(new ValueEventListener() {
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 

@@ -307,9 +307,8 @@ public class Resistance_To_Amper extends Activity {
         // A value listener fires once with the current value and again on every change. Each call
         // builds a new AdView in place of the old one in banner_container.
         Firebase.setAndroidContext(this);
-        Firebase firebase = new Firebase(url);// Firebase Data url path
-        bannerReference = firebase;
-        bannerListener = firebase.addValueEventListener(new ValueEventListener() {
+        bannerReference = new Firebase(url);// Firebase Data url path
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BannerAd_adUnit = dataSnapshot.getValue(String.class);
@@ -371,9 +370,8 @@ public class Resistance_To_Amper extends Activity {
 
     public void InterstitialFirebase_URL(String url) {
         Firebase.setAndroidContext(this);
-        Firebase firebase = new Firebase(url);// Firebase Data url path
-        interstitialReference = firebase;
-        interstitialListener = firebase.addValueEventListener(new ValueEventListener() {
+        interstitialReference = new Firebase(url);// Firebase Data url path
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 InterstitialAd_adUnit = dataSnapshot.getValue(String.class);

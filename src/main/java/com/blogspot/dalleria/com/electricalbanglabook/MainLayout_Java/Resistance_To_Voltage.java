@@ -311,11 +311,10 @@ public class Resistance_To_Voltage extends Activity {
     public void BannerFirebase_URL(String url){
         // The Firebase client needs an Android context before any reference is built.
         Firebase.setAndroidContext(this);
-        Firebase BannerFirebase=new Firebase(url);
+        bannerReference = new Firebase(url);
         // A value listener fires once with the current value and again on every change. Each call
         // replaces the AdView in the banner container.
-        bannerReference = BannerFirebase;
-        bannerListener = BannerFirebase.addValueEventListener(new ValueEventListener() {
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BannerAd_adUnit=dataSnapshot.getValue(String.class);
@@ -372,11 +371,10 @@ public class Resistance_To_Voltage extends Activity {
     }
     public void InterstitialFirebase_URL(String url){
         Firebase.setAndroidContext(this);
-        Firebase InterstitialFirebase=new Firebase(url);
+        interstitialReference = new Firebase(url);
         // Like the banner, every change to the stored id replaces the interstitial with a new one
         // and loads it.
-        interstitialReference = InterstitialFirebase;
-        interstitialListener = InterstitialFirebase.addValueEventListener(new ValueEventListener() {
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 InterstitialAd_adUnit=dataSnapshot.getValue(String.class);

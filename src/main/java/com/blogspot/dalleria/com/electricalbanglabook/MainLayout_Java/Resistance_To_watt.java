@@ -334,9 +334,8 @@ public class Resistance_To_watt extends Activity {
         // addValueEventListener fires with the current value and again on every change, replacing the
         // banner each time. A cancelled read leaves no banner.
         Firebase.setAndroidContext(this);
-        Firebase Feature_URL = new Firebase(URL);
-        bannerReference = Feature_URL;
-        bannerListener = Feature_URL.addValueEventListener(new ValueEventListener() {
+        bannerReference = new Firebase(URL);
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 BannerAd_adUnit = snapshot.getValue(String.class);
@@ -407,9 +406,8 @@ public class Resistance_To_watt extends Activity {
         // Same lookup pattern as the banner: every change of the stored unit id replaces
         // interstitialAd with a newly loaded one.
         Firebase.setAndroidContext(this);
-        Firebase Feature_URL = new Firebase(URL);
-        interstitialReference = Feature_URL;
-        interstitialListener = Feature_URL.addValueEventListener(new ValueEventListener() {
+        interstitialReference = new Firebase(URL);
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 InterstitialAd_adUnit = snapshot.getValue(String.class);

@@ -153,12 +153,11 @@ public class tools_b1 extends Activity {
     public void BannerFirebase_URL(String url){
         // Banner Ad firebase
         Firebase.setAndroidContext(this);
-        Firebase reference = new Firebase(url);
+        bannerReference = new Firebase(url);
         // addValueEventListener fires once for the current value and again on every later change.
         // Each call builds a new AdView in place of the old one in banner_container. onCancelled
         // does nothing, so on error no banner is shown.
-        bannerReference = reference;
-        bannerListener = reference.addValueEventListener(new ValueEventListener() {
+        bannerListener = bannerReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // getValue returns null when the node holds no value; BannerAd is called either
@@ -239,9 +238,8 @@ public class tools_b1 extends Activity {
 
     public void InterstitialFirebase_URL(String url){
         Firebase.setAndroidContext(this);
-        Firebase reference = new Firebase(url);
-        interstitialReference = reference;
-        interstitialListener = reference.addValueEventListener(new ValueEventListener() {
+        interstitialReference = new Firebase(url);
+        interstitialListener = interstitialReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // getValue returns null when the node holds no value; InterstitialAd is called
